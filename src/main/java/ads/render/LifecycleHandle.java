@@ -1,0 +1,9 @@
+package ads.render;
+
+public interface LifecycleHandle extends AdapterHandle {
+    void release();
+
+    boolean isActive();
+
+    AdController getController();
+}

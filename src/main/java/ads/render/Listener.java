@@ -1,0 +1,7 @@
+package ads.render;
+
+/**
+ * Empty interface; it declares no methods.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package ads.render;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface Marker2 {
+}

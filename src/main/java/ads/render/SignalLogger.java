@@ -1,0 +1,17 @@
+package ads.render;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SignalLogger implements ResultTransform {
+
+    public static final SignalLogger INSTANCE = new SignalLogger();
+
+    @Override
+    public final Object apply(final Object o) throws JSONException {
+        final JSONObject jsonObject = (JSONObject)o;
+        logging.InternalLog.verbose("Ad request signals:");
+        logging.InternalLog.verbose(jsonObject.toString(2));
+        return jsonObject;
+    }
+}

@@ -1,0 +1,8 @@
+package app.compat;
+
+@Deprecated
+public class DeprecatedLoaderCompat extends loader.LoaderCompatBase {
+    public DeprecatedLoaderCompat() {
+        super();
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Only the drawer is kept; the navigation view argument is dropped.
+ */
+public abstract class DrawerBaseBinding extends ViewDataBinding {
+    public final DrawerLayout drawerLayout;
+
+    public DrawerBaseBinding(Object obj, View view, int i, DrawerLayout drawerLayout2, NavigationView navigationView) {
+        super(obj, view, i);
+        this.drawerLayout = drawerLayout2;
+    }
+}

@@ -1,0 +1,76 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.belrador.enghacking.R;
+
+/**
+ * Lets the user pick 10 or 20 questions and then starts the Intent passed in with that count.
+ */
+public class ChooseQuestionDialogFragment extends DialogFragment {
+    public Dialog dialog;
+    public Intent intent;
+
+    public ChooseQuestionDialogFragment(Intent intent){
+        this.intent = intent;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        dialog = new Dialog(k());
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_choose_question);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        Window window = dialog.getWindow();
+        lp.copyFrom(window.getAttributes());
+
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+        Button btnChoose10 = (Button) dialog.findViewById(R.id.btnChoose10);
+        Button btnChoose20 = (Button) dialog.findViewById(R.id.btnChoose20);
+        Button btnBack = (Button) dialog.findViewById(R.id.btnBack);
+
+        btnBack.setOnClickListener(new View.OnClickListener() {
+                                       @Override
+                                       public void onClick(View v) {
+                                           r0(false,false);
+                                       }
+                                   }
+        );
+
+        btnChoose10.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Adds the count to the caller's Intent itself, so a second tap overwrites the
+                // earlier value.
+                intent.putExtra("KEY_NUMBER_QUESTION", 10);
+                startActivity(intent);
+                r0(false,false);
+            }
+        });
+
+        btnChoose20.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                intent.putExtra("KEY_NUMBER_QUESTION", 20);
+                startActivity(intent);
+                r0(false,false);
+            }
+        });
+
+        return dialog;
+    }
+
+}

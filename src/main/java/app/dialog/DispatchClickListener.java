@@ -1,0 +1,77 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.screen.HostFragment;
+
+import com.belrador.enghacking.view.Activity.Game2Activity;
+import com.belrador.enghacking.view.Activity.ListAllVocaActivity;
+
+/**
+ * One listener class for several screens. The constructor chosen sets type, and onClick casts
+ * target back to the matching class.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public DispatchClickListener(UpgradeProDialog upgradeProDialog) {
+        this.type = 1;
+        this.target = upgradeProDialog;
+    }
+
+    public DispatchClickListener(Dialog dialog) {
+        this.type = 0;
+        this.target = dialog;
+    }
+
+    public DispatchClickListener(HostFragment HostFragment) {
+        this.type = 3;
+        this.target = HostFragment;
+    }
+
+    public DispatchClickListener(ListAllVocaActivity ListAllVocaActivity) {
+        this.type = 5;
+        this.target = ListAllVocaActivity;
+    }
+
+    public DispatchClickListener(ReportBugsDialog reportBugsDialog) {
+        this.type = 2;
+        this.target = reportBugsDialog;
+    }
+
+    public DispatchClickListener(Game2Activity Game2Activity) {
+        this.type = 4;
+        this.target = Game2Activity;
+    }
+
+    /**
+     * Each type must match the constructor that set it, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((Dialog) this.target).dismiss();
+                return;
+            case 1:
+                ((UpgradeProDialog) this.target).r0(false, false);
+                return;
+            case 2:
+                ((ReportBugsDialog) this.target).r0(false, false);
+                return;
+            case 3:
+                ((HostFragment) this.target).f0().finish();
+                return;
+            case 4:
+                ((Game2Activity) this.target).showExitDialog();
+                return;
+            // Type 5 falls through here, so any new type needs its own case, or it will be cast to
+            // ListAllVocaActivity.
+            default:
+                ((ListAllVocaActivity) this.target).finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.belrador.enghacking.R;
+
+import java.util.ArrayList;
+
+import app.entity.VocabWord;
+
+/**
+ * Bottom sheet listing the given words as numbered cards showing word, meaning and word type.
+ */
+public class FailedWordsSheet extends BottomSheetDialogFragment {
+
+    public ArrayList<VocabWord> words;
+
+    @SuppressLint("ValidFragment")
+    public FailedWordsSheet(ArrayList<VocabWord> vocabList) {
+        this.words = vocabList;
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View contentView = View
+                .inflate(o(), R.layout.dialog_view_failed_word, null);
+
+        ImageButton btnDel = (ImageButton) contentView.findViewById(R.id.btnCloseDialog);
+        LinearLayout linearDict = (LinearLayout) contentView.findViewById(R.id.layout_dialog_view_failed_word);
+        btnDel.setOnClickListener(new DispatchClickListener(dialog));
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(30, 10, 30, 10);
+
+        // The length is read once, before the loop.
+        for (int i = 0, length = words.size(); i < length; i++) {
+            TextView words = new TextView(o());
+            String first = this.words.get(i).word;
+            // Capitalises the first letter. An empty word throws StringIndexOutOfBoundsException
+            // at charAt(0).
+            String word = (first.toUpperCase().charAt(0) + first.substring(1, first.length()));
+            words.setTextColor(B().getColor(R.color.colorPrimaryDark));
+            // The numbering starts at 1. The word and meaning go into HTML unescaped, so markup
+            // characters inside them are rendered as tags.
+            words.setText(Html.fromHtml((i+1) + ". <strong>" + word + "</strong>: " + this.words.get(i).meaning +
+                    "<br>&nbsp;&nbsp;&ensp;<i><body text=\"#ccc\">" + this.words.get(i).wordType + "</body></i>"));
+            words.setTextSize(20);
+            words.setPadding(20, 20, 20, 20);
+            words.setBackgroundColor(B().getColor(R.color.colorWhite));
+            words.setElevation(5);
+            words.setLayoutParams(params);
+            linearDict.addView(words);
+        }
+
+        dialog.setContentView(contentView);
+    }
+}

@@ -1,0 +1,55 @@
+package app.screen;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.belrador.enghacking.view.Activity.Game2Activity;
+
+import ads.InterstitialAdHelper;
+
+/**
+ * Runs after an interstitial ad closes. Kind 0 passes the intent to the fragment and finishes its
+ * host activity. Kind 1 starts the intent and then finishes Game2Activity.
+ */
+public final class AdNavigationListener implements InterstitialAdHelper.InterstitialAdCallback {
+    public final int kind;
+    public final Object target;
+    public final Intent intent;
+
+    public AdNavigationListener(@NonNull MultipleChoiceGameFragment target, Intent intent) {
+        super();
+        kind = 0;
+        this.target = target;
+        this.intent = intent;
+    }
+
+    public AdNavigationListener(@NonNull Game2Activity target, Intent intent) {
+        super();
+        kind = 1;
+        this.target = target;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        switch (kind) {
+            case 0 : {
+                MultipleChoiceGameFragment target = (MultipleChoiceGameFragment)this.target;
+                Intent intent = this.intent;
+                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
+                target.q0(intent);
+                ((Activity)target.getGameContext()).finish();
+                break;
+            }
+            default : {
+                Game2Activity target = (Game2Activity)this.target;
+                Intent intent = this.intent;
+                final int zero = Game2Activity.zero;
+                target.startActivity(intent);
+                target.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.screen;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+import util.ConfirmExitListener;
+import util.DismissListener;
+
+/**
+ * Kind 0 asks for confirmation before leaving the game. Kind 1 checks answer button B, and any
+ * other kind checks button D.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    @NonNull
+    public final MultipleChoiceGameFragment fragment;
+
+    public DialogClickListener(@NonNull MultipleChoiceGameFragment fragment, int kind ) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(@Nullable View v) {
+        switch (this.kind) {
+            case 0 : {
+                MultipleChoiceGameFragment fragment = this.fragment;
+                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
+                final Context wrapper = fragment.getGameContext();
+                AlertDialog.Builder builder = new AlertDialog.Builder(wrapper);
+                // The dialog's fields are written straight into the builder's params: title,
+                // message, then the positive button ("Có") with its listener and the negative
+                // button ("Không") with its listener.
+                AlertController.AlertParams params = builder.a;
+                params.d = "Thông báo";
+                params.f = "Bạn có muốn thoát GAME thực sự không?";
+                // The confirm listener gets the same context that was used to build the dialog.
+                ConfirmExitListener confirmListener = new ConfirmExitListener(wrapper);
+                params.g = "Có";
+                params.h = confirmListener;
+                DismissListener dismissListener = DismissListener.INSTANCE;
+                params.i = "Không";
+                params.j = dismissListener;
+                builder.a().show();
+                break;
+            }
+            case 1 : {
+                MultipleChoiceGameFragment fragment = this.fragment;
+                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
+                boolean isCorrect = Intrinsics.areEqual(fragment.getCorrectAnswer(),
+                        fragment.getAnswerButtonB().getText().toString());
+                fragment.handleAnswer(isCorrect, fragment.getAnswerButtonB());
+                break;
+            }
+            default : {
+                MultipleChoiceGameFragment fragment = this.fragment;
+                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
+                boolean isCorrect =  Intrinsics.areEqual(fragment.getCorrectAnswer(),
+                        fragment.getAnswerButtonD().getText().toString());
+                fragment.handleAnswer(isCorrect, fragment.getAnswerButtonD());
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.screen;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrador.enghacking.R;
+
+import java.util.ArrayList;
+
+import app.databinding.ContentBindingBase;
+import app.dialog.ClickDispatcher;
+import app.dialog.ReportBugsDialog;
+import app.dialog.TextSizeDialog;
+import model.LessonUnit;
+import model.UnitContentLoader;
+import model.VocabWord;
+import util.EmailUtils;
+import viewmodel.MainViewModel;
+
+/**
+ * Shows one lesson unit's reading text. The unit and word list come only through the constructor,
+ * so a framework re-creation through a no-argument constructor would leave them unset.
+ */
+public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClickListener, TextSizeDialog.TextSizeDialogListener, ReportBugsDialog.ReportSubmitListener {
+    public LessonUnit unit;
+    public ArrayList<VocabWord> tempVocabList;
+    public TextView titleView;
+    public TextView contentView;
+    public ContentBindingBase binding;
+    public MainViewModel viewModel;
+
+    public final static int NO_FLAG = 0;
+
+    public ReadingFragment(LessonUnit unit, ArrayList<VocabWord> tempVocabList) {
+        super();
+        this.unit = unit;
+        this.tempVocabList = tempVocabList;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // The view is inflated without attaching to the container, because the fragment manager
+        // attaches the returned root itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vie,
+                container, false);
+        // The view model is scoped to the object returned by f0(), so text size changes are shared
+        // with anything else that uses the same owner.
+        viewModel = new ViewModelProvider(this.f0()).
+                get(MainViewModel.class);
+        return binding.q;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
+        titleView = binding.nameText;
+        contentView = binding.contentText;
+        titleView.setText(unit.name);
+        String unitTitle = "Unit " + unit.number;
+        binding.titleText.setText(unitTitle);
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
+        // The content loader fills contentView itself, so it must run after the content view is
+        // taken from the binding.
+        new UnitContentLoader(o(), contentView, unit, tempVocabList, true).load();
+
+        // Saved text size, falling back to the default dimension
+        Context context = o();
+        String key = context.getString(R.string.shp_data_size_text);
+        float defaultSize = context.getResources().getDimension(R.dimen.text_size_default);
+        SharedPreferences preferences = context.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
+        // The saved size is pushed into the view model before the observer is registered. The
+        // observer then receives it as the first value it sees.
+        viewModel.updateTextSize(preferences != null ? preferences.getFloat(key, defaultSize) : defaultSize);
+
+        // The observer is bound to the view lifecycle, so it stops when the view is destroyed even
+        // if the fragment instance lives on.
+        viewModel.textSize.observe(getViewLifecycleOwner(), value -> {
+            Float f = (Float) value;
+            contentView.setTextSize(f);
+            // The title is always 1.2 times the body size. For example, a body size of 16 gives a
+            // title size of 19.2.
+            titleView.setTextSize(1.2f * f);
+        });
+
+
+        binding.toolbar.setOnMenuItemClickListener(this);
+    }
+
+    @Override
+    public void onReportSubmit(String s) {
+        String nameUnit = "Unit " + unit.number;
+        String nameLesson = unit.name;
+        // The heading looks like "[Unit 3 - name]" followed by a newline, and it is placed before
+        // the user's report text.
+        String heading = String.format("[%s - %s]\n", nameUnit, nameLesson);
+        EmailUtils.sendEmail(o(), heading + s,
+                "B\u00e1o c\u00e1o n\u1ed9i dung");
+    }
+
+    @Override
+    public void onTextSizeChanged(float s) {
+        // Only the live value changes here. Nothing in this class writes the new size back to the
+        // preferences.
+        viewModel.textSize.i(s);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.menu_text_size) {
+            new TextSizeDialog(this).
+                    w0(n(), "text_size_dialog");
+        } else if (item.getItemId() == R.id.menu_report_bugs) {
+            new ReportBugsDialog(this).
+                    w0(n(), "report");
+        }
+        // Returning true marks every menu click as handled, including item ids that no branch
+        // matches.
+        return true;
+    }
+}

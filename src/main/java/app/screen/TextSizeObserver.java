@@ -1,0 +1,34 @@
+package app.screen;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+
+import com.belrador.enghacking.view.Activity.SplashScreenActivity;
+import com.sarnava.textwriter.TextWriter;
+
+/**
+ * Both constructors accept a target, but onChanged always casts it to HostFragment, so an instance
+ * built with the SplashScreenActivity constructor would fail when it receives an update.
+ */
+public final class TextSizeObserver implements Observer, TextWriter.a_2 {
+    public final Object target;
+
+    public TextSizeObserver(@NonNull SplashScreenActivity target) {
+        super();
+        this.target = target;
+    }
+
+    public TextSizeObserver(@NonNull HostFragment target) {
+        super();
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object f_0) {
+        HostFragment target = (HostFragment)this.target;
+        Float f = (Float) f_0;
+        target.contentView.setTextSize(f);
+        // The title keeps the 1.2 ratio to the body size, the same ratio ReadingFragment uses.
+        target.titleView.setTextSize(1.2f * f);
+    }
+}

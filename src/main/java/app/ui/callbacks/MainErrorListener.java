@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import app.ui.toast.CustomToast;
+
+import com.belrador.enghacking.R;
+import com.belrador.enghacking.view.Activity.MainContentActivity;
+
+// MAIN: warns when the audio cannot be loaded
+public final class MainErrorListener implements MediaPlayer.OnErrorListener {
+    private final MainContentActivity activity;
+
+    public MainErrorListener(MainContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        // 100: server died, 1: unknown error
+        if (what == 100 || what == 1) {
+            CustomToast.make(activity.getApplicationContext(), activity.getString(R.string.msg_alert_load_audio_error), Toast.LENGTH_SHORT, R.drawable.ic_warning_wifi, 0, R.drawable.background_stroke_gray).show();
+        }
+        return false;
+    }
+}

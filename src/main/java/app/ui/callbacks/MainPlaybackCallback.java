@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.audio.PlaybackState;
+import app.playback.PlaybackListener;
+import app.playback.error.PlaybackError;
+
+import com.belrador.enghacking.view.Activity.MainContentActivity;
+
+// MAIN: mirrors the playback state on the play button
+public class MainPlaybackCallback implements PlaybackListener {
+    private final MainContentActivity activity;
+
+    public MainPlaybackCallback(MainContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStateChanged(Object state) {
+        // The ordinal is matched by number, so changing the order of the PlaybackState constants
+        // changes this mapping.
+        int ordinal = ((PlaybackState) state).ordinal();
+        if (ordinal == 1) {
+            // swap the play button for the loading view
+            activity.loadingView.setVisibility(View.VISIBLE);
+            activity.repeatCheck.setVisibility(View.INVISIBLE);
+        } else if (ordinal == 3) {
+            if (activity.loadingView.getVisibility() == View.VISIBLE) {
+                activity.loadingView.setVisibility(View.INVISIBLE);
+                activity.repeatCheck.setVisibility(View.VISIBLE);
+            }
+            // setChecked may also trigger the play checkbox's own listener.
+            activity.repeatCheck.setChecked(true);
+        } else {
+            if (activity.loadingView.getVisibility() == View.VISIBLE) {
+                activity.loadingView.setVisibility(View.INVISIBLE);
+                activity.repeatCheck.setVisibility(View.VISIBLE);
+            }
+            activity.repeatCheck.setChecked(false);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // Any error unchecks the play button.
+        activity.repeatCheck.setChecked(false);
+    }
+
+    @Override
+    public void onPlaybackError(PlaybackError error) {
+    }
+
+    @Override
+    public void onPrepared() {
+    }
+}

@@ -1,0 +1,68 @@
+package app.vocab.ui;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.belrador.enghacking.R;
+
+import app.audio.AudioManager;
+import app.dialog.MeaningSheet;
+
+// kind tells which constructor built this listener
+public final class PlaySoundClickListener implements View.OnClickListener {
+
+  /**
+   * 0 means a VocabularyAdapter row and 1 a MeaningSheet button; casts in onClick depend on it.
+   */
+  public final int kind;
+  public final Object target;
+  public final Object view;
+  public final MediaPlayer player;
+
+  public PlaySoundClickListener(VocabularyAdapter context, VocabularyAdapter.VocabularyAdapterViewHolder holder, MediaPlayer player) {
+    this.kind = 0;
+    this.target = context;
+    this.view = holder;
+    this.player = player;
+  }
+
+  public PlaySoundClickListener(MeaningSheet context, ImageButton soundButton, MediaPlayer player) {
+    this.kind = 1;
+    this.target = context;
+    this.view = soundButton;
+    this.player = player;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    switch (this.kind) {
+      case 0:
+        {
+          VocabularyAdapter context = (VocabularyAdapter) this.target;
+          VocabularyAdapter.VocabularyAdapterViewHolder holder = (VocabularyAdapter.VocabularyAdapterViewHolder) this.view;
+          MediaPlayer player = (MediaPlayer) this.player;
+          holder.soundButton.setBackground(
+                  context.context.getResources().getDrawable(R.drawable.background_ripple_green));
+          holder.soundButton.setImageResource(R.drawable.ic_sound);
+          player.seekTo(0);
+          player.start();
+          // Called after start; it must leave the player that has just started playing.
+          AudioManager.getInstance().stopOthers();
+        }
+        return;
+      default:
+        {
+          MeaningSheet context = (MeaningSheet) this.target;
+          ImageButton soundButton = (ImageButton) this.view;
+          MediaPlayer player = (MediaPlayer) this.player;
+          soundButton.setBackground(
+                  context.context.getResources().getDrawable(R.drawable.background_ripple_green));
+          soundButton.setImageResource(R.drawable.ic_sound);
+          player.seekTo(0);
+          player.start();
+          AudioManager.getInstance().stopOthers();
+        }
+    }
+  }
+}

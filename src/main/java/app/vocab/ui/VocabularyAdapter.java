@@ -1,0 +1,113 @@
+package app.vocab.ui;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrador.enghacking.R;
+import com.squareup.picasso.Picasso;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.image.ImageLoadCallback;
+import app.vocab.model.VocabWord;
+
+/**
+ * Flat list of words; each bind creates its own MediaPlayer bound to that row's button.
+ */
+public class VocabularyAdapter extends RecyclerView.Adapter {
+  public Context context;
+  public ArrayList<VocabWord> vocabularies;
+
+  public VocabularyAdapter(Context context, ArrayList<VocabWord> vocabularies) {
+    this.context = context;
+    this.vocabularies = vocabularies;
+  }
+
+  @Override
+  public int getItemCount() {
+    return vocabularies.size();
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    VocabularyAdapterViewHolder holder = (VocabularyAdapterViewHolder) viewHolder;
+    MediaPlayer player = new MediaPlayer();
+    // Capitalises only the first letter; an empty word throws.
+    String word =
+        vocabularies.get(position).word.toUpperCase().charAt(0)
+            + vocabularies.get(position).word.substring(1);
+    StringBuilder message = new StringBuilder().append(word).append(" ");
+    holder.wordText.setText(message.append(vocabularies.get(position).wordType).toString());
+    holder.pronunciationText
+        .setText(new StringBuilder("➥ ").append(vocabularies.get(position).pronunciation).toString());
+    holder.descriptionText.setText(vocabularies.get(position).description);
+    holder.exampleText
+        .setText(Html.fromHtml(new StringBuilder("☞ ").append(vocabularies.get(position).example).toString()));
+    // The image URL is the audio URL with ".mp3" swapped for ".jpg".
+    String urlImage = vocabularies.get(position).audioPath.replace(".mp3", ".jpg");
+    Picasso.get().load(urlImage)
+        .d(R.drawable.ic_loading2)
+        .a(R.drawable.ic_camera_photo)
+        .e(new ImageLoadCallback())
+        .into(holder.image, null);
+    String audioPath = vocabularies.get(position).audioPath;
+    // A failed setDataSource is only printed; prepareAsync then fails and is logged, and the
+    // button stays wired.
+    try {
+      player.setDataSource(audioPath);
+      player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+      player.setOnPreparedListener(NoOpPreparedListener.INSTANCE);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    try {
+      player.prepareAsync();
+    } catch (Exception e) {
+      Log.e("MediaPlayer-VocaAdapter", String.valueOf(e.getMessage()));
+    }
+    player.setOnCompletionListener(new StopSoundListener(this, player, holder));
+    holder.soundButton.setOnClickListener(new PlaySoundClickListener(this, holder, player));
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view =
+        LayoutInflater.from(parent.getContext())
+            .inflate(R.layout.item_vocabulary, parent, false);
+    VocabularyAdapterViewHolder holder = new VocabularyAdapterViewHolder(view);
+    return holder;
+  }
+
+  public class VocabularyAdapterViewHolder extends RecyclerView.ViewHolder {
+    public ImageView image;
+    public TextView wordText;
+    public TextView pronunciationText;
+    public TextView descriptionText;
+    public TextView exampleText;
+    public ImageButton soundButton;
+
+    public VocabularyAdapterViewHolder(View itemView) {
+      super(itemView);
+      image = (ImageView) itemView.findViewById(R.id.imgDescVoc);
+      wordText = (TextView) itemView.findViewById(R.id.txtVoc);
+      pronunciationText = (TextView) itemView.findViewById(R.id.txtPron);
+      LinearLayout dictButton = (LinearLayout) itemView.findViewById(R.id.btnDictVoc);
+      descriptionText = (TextView) itemView.findViewById(R.id.txtDescVoc);
+      exampleText = (TextView) itemView.findViewById(R.id.txtExamVoc);
+      soundButton = itemView.findViewById(R.id.btnSoundVoca);
+    }
+  }
+}

@@ -1,0 +1,233 @@
+package com.belrador.enghacking.view.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.belrador.enghacking.R;
+import com.skyfishjy.library.RippleBackground;
+
+import app.vocab.ui.TabPagerAdapter;
+import audio.AudioManager;
+import audio.PlaybackState;
+import app.ui.callbacks.MainErrorListener;
+import app.ui.callbacks.MainForwardClickListener;
+import app.ui.callbacks.MainPageChangeCallback;
+import app.ui.callbacks.MainPlayCheckedListener;
+import app.ui.callbacks.MainPlaybackCallback;
+import app.ui.callbacks.MainProgressUpdater;
+import app.ui.callbacks.MainReplayClickListener;
+import app.ui.callbacks.MainRewindClickListener;
+import app.ui.callbacks.UnitFavouriteCheckedListener;
+import data.VocabRepository;
+import app.databinding.MainBaseBinding;
+import model.LessonUnit;
+import model.VocabWord;
+import navigation.NavItemSelectedListener;
+import app.screen.GamesFragment;
+import app.screen.HostFragment;
+import app.screen.ReadingFragment;
+import app.screen.VocabularyFragment;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Lesson screen: plays the unit audio and hosts four tabs (host, reading, vocabulary, games) over
+ * the word list.
+ */
+public class MainContentActivity extends AppCompatActivity {
+
+
+
+    public ViewPager2 pager;
+    public ImageView previousButton, nextButton, speakButton;
+    public BottomNavigationView bottomNav;
+    public TabPagerAdapter pagerAdapter;
+    @SuppressWarnings("FieldCanBeLocal")
+    public MenuItem selectedMenuItem;
+    public static final int DEFAULT_TAB = 0;
+    public int startTab;
+    public LessonUnit lessonUnit = new LessonUnit();
+    public String unitIdExtraKey = "ID_UNIT_SEND";
+    public CheckBox repeatCheck, favoriteCheck;
+    public SpinKitView loadingView;
+    public RippleBackground rippleView;
+    public ArrayList<VocabWord> currentUnits, nextUnits;
+    public MainBaseBinding binding;
+
+    public final Handler handler = new Handler();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_content);
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+        float headerTextSize = this.getResources().getDimension(R.dimen.text_size2);
+        Intent i = getIntent();
+        Bundle b = i.getBundleExtra("BUNDLE");
+        // The result is discarded; the unit comes from the serialized "myUnit" in the "BUNDLE"
+        // extra, which must be present or b is null.
+        i.getIntExtra(unitIdExtraKey, 0);
+        lessonUnit = (LessonUnit) b.getSerializable("myUnit");
+        // With no tab extra the start tab is DEFAULT_TAB + 1, the reading tab.
+        startTab = i.getIntExtra(getResources().getString(R.string.intent_put_from_listunit), DEFAULT_TAB + 1);
+        repeatCheck = binding.checkBoxFirst;
+        favoriteCheck = binding.checkBoxSecond;
+        pager = binding.viewPager;
+        // The field and view names are crossed: previousButton is bound to imgNext and nextButton
+        // to imgPrev.
+        previousButton = binding.imgNext;
+        nextButton = binding.imgPrev;
+        speakButton = binding.imgIcon;
+        bottomNav = binding.bottomNav;
+        loadingView = binding.loadingSpinner;
+        rippleView = (RippleBackground) findViewById(R.id.content);
+        currentUnits = new ArrayList<>();
+        nextUnits = new ArrayList<>();
+        currentUnits = VocabRepository.getInstance(getApplicationContext()).getWordsByUnit(lessonUnit.id);
+        // Next unit id wraps modulo 29: unit 28 gives 0 and unit 30 gives 2.
+        nextUnits = VocabRepository.getInstance(getApplicationContext()).getWordsByUnit((lessonUnit.id + 1) % 29);
+        int unitId = lessonUnit.id;
+        SharedPreferences checkSave = getSharedPreferences(getString(R.string.shp_name_file_save_fav_unit), MODE_PRIVATE);
+        boolean status_checked = checkSave.getBoolean(getString(R.string.shp_data_fav_unit) + unitId, false);
+
+        Log.d("NPD", getString(R.string.shp_data_fav_unit) + unitId + " status_checked = " + status_checked);
+        // The listener is set before setChecked, so restoring the saved state also fires it with
+        // the stored value.
+        favoriteCheck.setOnCheckedChangeListener(new UnitFavouriteCheckedListener(this, unitId));
+
+        favoriteCheck.setChecked(status_checked);
+
+        String path = lessonUnit.audioPath;
+
+        // prepare the shared player and keep wifi awake while streaming
+        AudioManager audioManager = AudioManager.getInstance();
+        Context applicationContext = getApplicationContext();
+        Objects.requireNonNull(audioManager);
+        (audioManager.mediaPlayer = new MediaPlayer()).setAudioAttributes(new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .build()
+        );
+        // A partial wake lock and a full Wi-Fi lock keep the CPU and Wi-Fi awake while the audio
+        // streams; a fresh MediaPlayer is set on each create.
+        audioManager.mediaPlayer.setWakeMode(applicationContext, PowerManager.PARTIAL_WAKE_LOCK);
+        (audioManager.wifiLock = ((WifiManager)
+                applicationContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "mylock")).acquire();
+
+        // Playback starts before the progress bar and controls are wired.
+        AudioManager.getInstance().play(path, new MainErrorListener(this));
+
+        // The progress bar uses a 0 to 100 scale.
+        binding.progressBar.setMax(100);
+
+        repeatCheck.setOnCheckedChangeListener(new MainPlayCheckedListener(this));
+        nextButton.setOnClickListener(MainForwardClickListener.INSTANCE);
+        previousButton.setOnClickListener(MainRewindClickListener.INSTANCE);
+        speakButton.setOnClickListener(MainReplayClickListener.INSTANCE);
+        MainProgressUpdater progressUpdater = new MainProgressUpdater(this);
+        runOnUiThread(progressUpdater);
+
+        // subscribe the playback callback to the player's state stream
+        AudioManager playbackManager = AudioManager.getInstance();
+        MainPlaybackCallback playbackCallback = new MainPlaybackCallback(this);
+        t8.a_2<PlaybackState> stateSubject = playbackManager.stateSubject;
+        Objects.requireNonNull(stateSubject);
+        // The subscription exception handling keeps NullPointerException, VM errors, ThreadDeath
+        // and LinkageError as they are; any other Throwable is passed to s8.a_2.a and rethrown as
+        // a NullPointerException carrying it as the cause.
+        try {
+            stateSubject.g(playbackCallback);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            if (e instanceof VirtualMachineError) {
+                throw (VirtualMachineError) e;
+            }
+            if (e instanceof ThreadDeath) {
+                throw (ThreadDeath) e;
+            }
+            if (!(e instanceof LinkageError)) {
+                s8.a_2.a(e);
+                NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                npe.initCause(e);
+                throw npe;
+            }
+            throw (LinkageError) e;
+        }
+
+        bottomNav.setOnItemSelectedListener(new NavItemSelectedListener(this));
+        pager.registerOnPageChangeCallback(new MainPageChangeCallback(this));
+
+        // Fragment order sets the tab index: 0 host, 1 reading, 2 vocabulary, 3 games, matching
+        // the four bottom menu items.
+        pagerAdapter = new TabPagerAdapter(this);
+        HostFragment hostFrag = new HostFragment(lessonUnit, currentUnits);
+        pagerAdapter.fragments.add(hostFrag);
+
+        ReadingFragment readingFrag = new ReadingFragment(lessonUnit, currentUnits);
+        pagerAdapter.fragments.add(readingFrag);
+
+        VocabularyFragment vocabFrag = new VocabularyFragment(currentUnits);
+        pagerAdapter.fragments.add(vocabFrag);
+
+        GamesFragment gamesFrag = new GamesFragment(currentUnits, nextUnits);
+        pagerAdapter.fragments.add(gamesFrag);
+
+        pager.setAdapter(pagerAdapter);
+        // The pager and the menu are set separately; setCurrentItem does not check the menu item.
+        pager.setCurrentItem(startTab);
+        selectTab(startTab);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared player is released when this screen is destroyed and only paused in onPause.
+        AudioManager.getInstance().release();
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AudioManager.getInstance().pause();
+    }
+
+    /**
+     * Select a tab in the tab bar by code.
+     *
+     * @param value tab index
+     */
+    public final void selectTab(int value) {
+        // Unchecks all four items and then checks the chosen one; the value must be 0 to 3, which
+        // assumes a four-item menu.
+        bottomNav.getMenu().getItem(0).setChecked(false);
+        bottomNav.getMenu().getItem(1).setChecked(false);
+        bottomNav.getMenu().getItem(2).setChecked(false);
+        bottomNav.getMenu().getItem(3).setChecked(false);
+        bottomNav.getMenu().getItem(value).setChecked(true);
+    }
+}
