@@ -57,7 +57,7 @@ public class GameBinding2 extends GameBindingBase {
     ((LinearLayout) bindings[0]).setTag((Object) null);
     if (toolbarGame != null) {
       // Links the child so that its rebind requests go through this binding.
-      toolbarGame.mContainingBinding = this;
+      setContainedBinding(toolbarGame);
     }
     root.setTag(R.id.dataBinding, (Object) this);
     this.invalidateAll();
@@ -77,7 +77,7 @@ public class GameBinding2 extends GameBindingBase {
       super.toolbarGame.setPosition(1);
     }
     // Runs the child's pending bindings on every pass, whether or not this binding is dirty.
-    super.toolbarGame.c();
+    super.toolbarGame.executePendingBindings();
   }
 
   @Override
@@ -103,5 +103,15 @@ public class GameBinding2 extends GameBindingBase {
     // The toolbar is invalidated too, so its own state rebinds along with this one.
     super.toolbarGame.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

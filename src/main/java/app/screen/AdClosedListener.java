@@ -5,13 +5,13 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.belrador.enghacking.view.Activity.Game1Activity;
-import ads.InterstitialAdHelper;
+import ads.InterstitialAd;
 
 /**
  * Runs the stored navigation after an interstitial ad closes. Kind 0 hands the intent to the
  * fragment's q0. Kind 1 starts the activity and then finishes Game1Activity.
  */
-public final class AdClosedListener implements InterstitialAdHelper.InterstitialAdCallback {
+public final class AdClosedListener implements InterstitialAd.InterstitialAdCallback {
     public final int kind;
     public final Object target;
     public final Intent intent;

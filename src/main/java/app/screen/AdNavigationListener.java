@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.belrador.enghacking.view.Activity.Game2Activity;
 
-import ads.InterstitialAdHelper;
+import ads.InterstitialAd;
 
 /**
  * Runs after an interstitial ad closes. Kind 0 passes the intent to the fragment and finishes its
  * host activity. Kind 1 starts the intent and then finishes Game2Activity.
  */
-public final class AdNavigationListener implements InterstitialAdHelper.InterstitialAdCallback {
+public final class AdNavigationListener implements InterstitialAd.InterstitialAdCallback {
     public final int kind;
     public final Object target;
     public final Intent intent;

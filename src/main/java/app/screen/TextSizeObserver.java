@@ -3,6 +3,9 @@ package app.screen;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
+import android.content.Intent;
+
+import com.belrador.enghacking.view.Activity.IntroActivity;
 import com.belrador.enghacking.view.Activity.SplashScreenActivity;
 import com.sarnava.textwriter.TextWriter;
 
@@ -21,6 +24,14 @@ public final class TextSizeObserver implements Observer, TextWriter.a_2 {
     public TextSizeObserver(@NonNull HostFragment target) {
         super();
         this.target = target;
+    }
+
+    /** The splash's app name is written: the intro comes next. */
+    @Override
+    public void writingFinished() {
+        SplashScreenActivity activity = (SplashScreenActivity) this.target;
+        activity.startActivity(new Intent(activity, IntroActivity.class));
+        activity.finish();
     }
 
     @Override

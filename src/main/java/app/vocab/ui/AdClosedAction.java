@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.belrador.enghacking.view.Activity.Game3Activity;
 
-import app.ads.InterstitialAd;
+import ads.InterstitialAd;
 
 // kind tells which constructor built this action
 public final class AdClosedAction implements InterstitialAd.InterstitialAdCallback {

@@ -56,6 +56,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.toolbar_game1, 15);
     }
 
+    public static final java.util.HashMap<String, Integer> layoutIdsByTag = new java.util.HashMap<>();
+
+    static {
+        layoutIdsByTag.put("layout/activity_intro_0", R.layout.activity_intro);
+        layoutIdsByTag.put("layout/activity_list_all_voca_0", R.layout.activity_list_all_voca);
+        layoutIdsByTag.put("layout/activity_list_unit_0", R.layout.activity_list_unit);
+        layoutIdsByTag.put("layout/activity_main_0", R.layout.activity_main);
+        layoutIdsByTag.put("layout/activity_main_content_0", R.layout.activity_main_content);
+        layoutIdsByTag.put("layout/activity_splash_screen_0", R.layout.activity_splash_screen);
+        layoutIdsByTag.put("layout/fragment_games_0", R.layout.fragment_games);
+        layoutIdsByTag.put("layout/fragment_help_0", R.layout.fragment_help);
+        layoutIdsByTag.put("layout/fragment_homepage_0", R.layout.fragment_homepage);
+        layoutIdsByTag.put("layout/fragment_mchoice_game_0", R.layout.fragment_mchoice_game);
+        layoutIdsByTag.put("layout/fragment_report_bugs_0", R.layout.fragment_report_bugs);
+        layoutIdsByTag.put("layout/fragment_text_size_change_dialog_0", R.layout.fragment_text_size_change_dialog);
+        layoutIdsByTag.put("layout/fragment_vie_0", R.layout.fragment_vie);
+        layoutIdsByTag.put("layout/fragment_vocabulary_0", R.layout.fragment_vocabulary);
+        layoutIdsByTag.put("layout/toolbar_game1_0", R.layout.toolbar_game1);
+    }
+
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 because exactly one dependent mapper is added.
@@ -197,5 +217,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags have the form "layout/<name>_0"; the name is matched against the registered layouts.
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = layoutIdsByTag.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // BR ids: 0 is _all, 1 is the toolbar's "position" variable.
+        return localId == 0 ? "_all" : localId == 1 ? "position" : null;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Log;
 
-import handler.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -19,7 +19,7 @@ public class EngHackingApplication extends Application {
 
     public EngHackingApplication() {
         // Runs at construction so a main-looper handler exists before any component starts.
-        HandlerFactory.create(Looper.getMainLooper());
+        HandlerCompat.createAsync(Looper.getMainLooper());
     }
 
     /**

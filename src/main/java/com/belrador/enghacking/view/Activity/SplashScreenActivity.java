@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.belrador.enghacking.EngHackingApplication;
 import com.belrador.enghacking.R;
+import com.google.android.gms.ads.MobileAds;
 import com.sarnava.textwriter.TextWriter;
 import com.unity3d.ads.UnityAds;
 
@@ -67,7 +68,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     if (!EngHackingApplication.isProFlavor()) {
                         ad.unitId = getString(R.string.id_admob_instertitial);
                         InterstitialLoadListener callback = new InterstitialLoadListener(ad);
-                        com.google.android.gms.ads.internal.client.c_2.c().e(this, null, callback);
+                        MobileAds.initialize(this, callback);
                     }
                     Objects.requireNonNull(UnityAdHelper.getInstance());
                     // "YOUR_UNITY_GAME_ID" is passed literally as the Unity game id, with test
