@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import x7.SqliteOpenHelperBase;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
-public class DatabaseHelper extends SqliteOpenHelperBase {
+public class DatabaseHelper extends SQLiteAssetHelper {
     public static Context appContext;
 
     public DatabaseHelper(Context context) {
@@ -24,8 +24,8 @@ public class DatabaseHelper extends SqliteOpenHelperBase {
     public void copyDatabaseFromAssets() throws IOException {
         InputStream inputStream = appContext.getAssets().open("my_db1.db");
         // Target path is the app data dir plus /databases/my_db1.db, the same name as the asset.
-        String str = o.StringConcat.concat(new StringBuilder(), appContext.getApplicationInfo().dataDir, "/databases/", "my_db1.db");
-        File databaseDir = new File(androidx.activity.b_2.a(new StringBuilder(), appContext.getApplicationInfo().dataDir, "/databases/"));
+        String str = appContext.getApplicationInfo().dataDir + "/databases/" + "my_db1.db";
+        File databaseDir = new File(appContext.getApplicationInfo().dataDir + "/databases/");
         // mkdir creates only the last level; its result is not checked, so a failure shows up when
         // the stream opens.
         if (!databaseDir.exists()) {
@@ -52,7 +52,7 @@ public class DatabaseHelper extends SqliteOpenHelperBase {
     /**
      * Left empty: version changes are handled by copying the asset in DatabaseManager, not here.
      */
-    @Override // x7.SqliteOpenHelperBase
+    @Override // SQLiteAssetHelper
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }

@@ -6,17 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import androidx.appcompat.widget.z_2;
-
 import com.belrador.enghacking.R;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import s7.LessonUnit;
-
-import s7.VocabWord;
+import model.LessonUnit;
+import model.VocabWord;
 
 import t7.PrefsHelper;
 
@@ -105,22 +102,23 @@ public class DatabaseManager {
     public ArrayList<LessonUnit> getUnitsByPart(int partId) {
         ArrayList<LessonUnit> arrayList = new ArrayList<>();
         // partId is an int, so concatenating it into the SQL cannot add other clauses.
-        Cursor rawQuery = database.rawQuery(z_2.a("SELECT * FROM list_unit WHERE midpart = ", partId), null);
+        Cursor rawQuery = database.rawQuery("SELECT * FROM list_unit WHERE midpart = " + partId, null);
         // On an empty result moveToFirst leaves the cursor after the last row and the loop returns
         // an empty list.
         rawQuery.moveToFirst();
         while (!rawQuery.isAfterLast()) {
             LessonUnit lessonUnit = new LessonUnit();
-            lessonUnit.partId = partId;
-            lessonUnit.unitId = rawQuery.getInt(0);
-            lessonUnit.title = rawQuery.getString(1);
+            lessonUnit.skill = partId;
+            lessonUnit.id = rawQuery.getInt(0);
+            lessonUnit.number = lessonUnit.id;
+            lessonUnit.name = rawQuery.getString(1);
             lessonUnit.content = rawQuery.getString(2);
             lessonUnit.contentVn = rawQuery.getString(3);
             lessonUnit.wordsMapEn = rawQuery.getString(4);
             rawQuery.getString(5);
             lessonUnit.wordList = rawQuery.getString(6);
-            lessonUnit.image = rawQuery.getString(7);
-            lessonUnit.audioUrl = rawQuery.getString(8);
+            lessonUnit.imageUrl = rawQuery.getString(7);
+            lessonUnit.audioPath = rawQuery.getString(8);
             arrayList.add(lessonUnit);
             rawQuery.moveToNext();
         }
@@ -134,17 +132,17 @@ public class DatabaseManager {
      */
     public ArrayList<VocabWord> getVocabularyByTopic(int topicId) {
         ArrayList<VocabWord> arrayList = new ArrayList<>();
-        Cursor rawQuery = database.rawQuery(z_2.a("SELECT * FROM list_voca WHERE mid =", topicId), null);
+        Cursor rawQuery = database.rawQuery("SELECT * FROM list_voca WHERE mid =" + topicId, null);
         rawQuery.moveToFirst();
         while (!rawQuery.isAfterLast()) {
             VocabWord vocabWord = new VocabWord();
-            vocabWord.english = rawQuery.getString(1);
+            vocabWord.word = rawQuery.getString(1);
             vocabWord.pronunciation = rawQuery.getString(2);
-            vocabWord.vietnamese = rawQuery.getString(3);
+            vocabWord.meaning = rawQuery.getString(3);
             vocabWord.description = rawQuery.getString(4);
             vocabWord.example = rawQuery.getString(5);
             rawQuery.getString(6);
-            vocabWord.soundUrl = rawQuery.getString(8);
+            vocabWord.audioPath = rawQuery.getString(8);
             arrayList.add(vocabWord);
             rawQuery.moveToNext();
         }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.entity.VocabWord;
+import model.VocabWord;
 
 /**
  * Picks 30 random words plus 30 distractor words and starts the chosen game with them.

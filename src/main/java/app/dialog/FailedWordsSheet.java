@@ -14,7 +14,7 @@ import com.belrador.enghacking.R;
 
 import java.util.ArrayList;
 
-import app.entity.VocabWord;
+import model.VocabWord;
 
 /**
  * Bottom sheet listing the given words as numbered cards showing word, meaning and word type.

@@ -22,7 +22,7 @@ import com.squareup.picasso.RequestCreator;
 
 import java.io.IOException;
 
-import app.entity.VocabWord;
+import model.VocabWord;
 import app.image.ImageLoadCallback;
 import app.util.StringUtils;
 

@@ -30,7 +30,7 @@ import app.image.ImageLoadCallback
 import app.media.PlayerCompletionListener
 import app.util.AudioPlayer
 import app.util.BounceInterpolator
-import app.util.VocabWord
+import model.VocabWord
 import com.squareup.picasso.Picasso
 import java.util.Random
 
@@ -236,7 +236,7 @@ class MultipleChoiceGameFragment : Fragment() {
         // The buttons stay disabled until the delayed task posted below runs, so a second tap
         // cannot score the same question twice.
         setAnswerButtonsEnabled(false)
-        soundManager.speak(currentWord.eng)
+        soundManager.speak(currentWord.word)
 
         if (isCorrectAnswer) {
             choiceButton.background = mContext.getDrawable(R.drawable.background_choice_true)
@@ -280,18 +280,18 @@ class MultipleChoiceGameFragment : Fragment() {
         val basicIndex = indexList[nextBasicIndex]
         indexList.removeAt(nextBasicIndex)
         currentWord = vocabList[basicIndex]
-        word = vocabList[basicIndex].vie
-        correctAnswer = vocabList[basicIndex].eng
+        word = vocabList[basicIndex].meaning
+        correctAnswer = vocabList[basicIndex].word
         val correctAnswerText = correctAnswer
         // The distractor index wraps with totalQuestions, the size of vocabList. With 10 words,
         // index 8 picks word 1. A list of three or fewer words can wrap back onto the correct word
         // itself.
-        val wrongAnswer1 = vocabList[(basicIndex + 3) % totalQuestions].eng
+        val wrongAnswer1 = vocabList[(basicIndex + 3) % totalQuestions].word
         val nextTempIndex = random.nextInt(vocabTempList.size)
-        val wrongAnswer2 = vocabTempList[nextTempIndex].eng
+        val wrongAnswer2 = vocabTempList[nextTempIndex].word
         // This index also wraps by vocabList's size while reading vocabTempList, so it is only in
         // range when vocabTempList holds at least as many words as vocabList.
-        val wrongAnswer3 = vocabTempList[(nextTempIndex + 3) % totalQuestions].eng
+        val wrongAnswer3 = vocabTempList[(nextTempIndex + 3) % totalQuestions].word
         // Put the correct answer at a random one of the four positions
         when (random.nextInt(4)) {
             0 -> {
@@ -323,7 +323,7 @@ class MultipleChoiceGameFragment : Fragment() {
 
     fun showDescription() {
         // The picture lives next to the sound file, with a .jpg extension
-        val url = currentWord.urlSound.replace(".mp3", ".jpg")
+        val url = currentWord.audioPath.replace(".mp3", ".jpg")
         // The loading drawable shows while the request is running, and ic_camera_photo shows when
         // it fails.
         val requestCreator = Picasso.d().load(url)

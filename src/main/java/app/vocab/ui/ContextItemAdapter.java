@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.vocab.model.ContextItem;
+import model.IntroItem;
 
 /**
  * Item count comes from the list given to the constructor; the list must be non-null.
  */
 public class ContextItemAdapter extends o1.a_2 {
 
-  public List<ContextItem> items;
+  public List<IntroItem> items;
   public Context context;
 
-  public ContextItemAdapter(Context context, List<ContextItem> items) {
+  public ContextItemAdapter(Context context, List<IntroItem> items) {
     this.context = context;
     this.items = items;
   }

@@ -22,20 +22,20 @@ import java.io.IOException;
 import java.util.List;
 
 import app.image.ImageLoadCallback;
-import app.vocab.model.CourseItem;
-import app.vocab.model.LessonUnit;
-import app.vocab.model.VocabWord;
+import model.LessonUnit;
+import model.ListItem;
+import model.VocabWord;
 
 /**
- * Mixes three row types by CourseItem.type: 0 is a unit heading, 1 a vocabulary word, and any
+ * Mixes three row types by ListItem.type: 0 is a unit heading, 1 a vocabulary word, and any
  * other value a banner ad.
  */
 public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  public List<CourseItem> items;
+  public List<ListItem> items;
   public Context context;
 
-  public CourseItemAdapter(List<CourseItem> items, Context context) {
+  public CourseItemAdapter(List<ListItem> items, Context context) {
     this.items = items;
     this.context = context;
   }

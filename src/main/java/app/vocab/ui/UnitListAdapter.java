@@ -21,8 +21,8 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import app.ads.InterstitialAds;
-import app.vocab.model.LessonUnit;
-import app.vocab.model.VocabWord;
+import model.LessonUnit;
+import model.VocabWord;
 
 /**
  * One card per LessonUnit; the vocabularies constructor argument is never stored.
@@ -56,7 +56,7 @@ public class UnitListAdapter extends RecyclerView.Adapter {
     // The grey heart is set first so that every bind shows a definite state before the favourite
     // check.
     holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_black);
-    if (this.units.get(position).favorite) {
+    if (this.units.get(position).favourite) {
       holder.favoriteIcon.setImageResource(R.drawable.ic_heart_favourite_red);
     }
 

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.image.ImageLoadCallback;
-import app.vocab.model.VocabWord;
+import model.VocabWord;
 
 /**
  * Flat list of words; each bind creates its own MediaPlayer bound to that row's button.

@@ -97,11 +97,11 @@ class AlarmReceiver : BroadcastReceiver() {
             val randomIndex = random.nextInt(suitableItems.size)
             val randomVocabItem = suitableItems[randomIndex]
             val title = randomVocabItem.word + ": " + randomVocabItem.meaning
-            val contentText = randomVocabItem.desc
+            val contentText = randomVocabItem.description
             // Built as HTML: <br> breaks lines and the examples carry <strong> and &rsquo;, so it
             // must pass through an HTML parser. Example: "[triːt] v.<br> To treat is ...<br>☞ The
             // cats ...".
-            val summary = randomVocabItem.pron + "<br> " + randomVocabItem.desc + " <br>☞ " + randomVocabItem.exam
+            val summary = randomVocabItem.pronunciation + "<br> " + randomVocabItem.description + " <br>☞ " + randomVocabItem.example
 
             // API 24 (N) added the mode argument; older releases only have the one-argument
             // Html.fromHtml.

@@ -30,7 +30,7 @@ import image.ImageLoadCallback;
 
 import util.AudioPlayer;
 import util.BounceInterpolator;
-import util.VocabWord;
+import model.VocabWord;
 
 import dialog.ExitCancelListener;
 import dialog.ExitConfirmListener;

@@ -32,7 +32,7 @@ import app.dialog.DispatchClickListener;
 
 import app.core.AudioPlayer;
 import app.core.BounceInterpolator;
-import app.core.VocabWord;
+import model.VocabWord;
 
 import app.alert.ExitCancelListener;
 import app.alert.ExitConfirmListener;
@@ -294,7 +294,7 @@ public class Game2Activity extends j_2 {
      * The image path is the word's audio file name with ".mp3" swapped for ".jpg".
      */
     public final void showQuestion() {
-        String path = this.currentWord.audioFileName.replace(".mp3", ".jpg");
+        String path = this.currentWord.audioPath.replace(".mp3", ".jpg");
         RequestCreator request = Picasso.get().load(path);
         request.d(com.belrador.enghacking.R.drawable.ic_loading2);
         request.a(com.belrador.enghacking.R.drawable.ic_camera_photo);

@@ -29,7 +29,7 @@ import java.util.Random;
 
 import app.core.AudioPlayer;
 import app.core.BounceInterpolator;
-import app.core.VocabWord;
+import model.VocabWord;
 
 import app.alert.ExitCancelListener;
 import app.alert.ExitConfirmListener;

@@ -26,7 +26,7 @@ import app.dialog.ClickDispatcher;
 import app.dialog.FailedWordsSheet;
 
 import app.core.BounceInterpolator;
-import app.core.VocabWord;
+import model.VocabWord;
 
 import app.ui.callbacks.InformScoreAnimator;
 

@@ -18,7 +18,7 @@ import app.dialog.DispatchClickListener
 import model.ListItem
 import model.VocabWord
 import ads.AdItem
-import database.DatabaseHelper
+import database.DatabaseManager
 import app.ui.callbacks.ListVocaClickListener
 import app.vocab.ui.CourseItemAdapter
 
@@ -47,7 +47,7 @@ class ListAllVocaActivity : AppCompatActivity ()  {
 
         btnBack.setOnClickListener(DispatchClickListener(this))
 
-        var db = DatabaseHelper.getInstance(applicationContext);
+        var db = DatabaseManager.getInstance(applicationContext);
 
         // Each part covers 30 consecutive mid values; any partId outside 1..6 falls back to the
         // same range as part 6.
@@ -74,20 +74,20 @@ class ListAllVocaActivity : AppCompatActivity ()  {
             cursor.getInt(0);
             vocabWord.word = cursor.getString(1);
             vocabWord.pronunciation = cursor.getString(2);
-            vocabWord.type = cursor.getString(3);
-            vocabWord.meaning = cursor.getString(4)
+            vocabWord.meaning = cursor.getString(3);
+            vocabWord.description = cursor.getString(4)
             vocabWord.example = cursor.getString(5)
             cursor.getString(6)
-            // Column 7 is skipped; translation comes from column 8, so the table must have at
+            // Column 7 is skipped; the sound URL comes from column 8, so the table must have at
             // least nine columns.
-            vocabWord.translation = cursor.getString(8)
+            vocabWord.audioPath = cursor.getString(8)
             result.add(vocabWord)
             cursor.moveToNext()
         }
         cursor.close()
 
         var resultList = ArrayList<ListItem>()
-        var list = DatabaseHelper.getInstance(applicationContext).getLessonUnits(partId)
+        var list = DatabaseManager.getInstance(applicationContext).getUnitsByPart(partId)
         var count = 0;
         val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         var isNetworkAvailable = false
@@ -106,7 +106,7 @@ class ListAllVocaActivity : AppCompatActivity ()  {
         }
         for(word in result) {
             // A lesson header goes before every 20 words: with 30 words, headers land before words
-            // 0 and 20, reading list[0] and list[1]. getLessonUnits must return at least
+            // 0 and 20, reading list[0] and list[1]. getUnitsByPart must return at least
             // ceil(words / 20) entries or this indexing throws.
             if(count % 20 == 0) {
                 resultList.add(ListItem(0, list[count / 20]))

@@ -18,7 +18,7 @@ import com.belrador.enghacking.R;
 
 import app.vocab.ui.UnitListAdapter;
 import app.ui.callbacks.ListUnitStartClickListener;
-import data.VocabRepository;
+import database.DatabaseManager;
 import app.databinding.UnitListBaseBinding;
 import app.dialog.ClickDispatcher;
 import model.LessonUnit;
@@ -48,7 +48,7 @@ public class ListUnitActivity extends AppCompatActivity {
         Intent receiveIntent = getIntent();
         // With no part extra, partId falls back to DEFAULT_PART + 1, that is 1.
         partId = receiveIntent.getIntExtra(getResources().getString(R.string.id_part), DEFAULT_PART+1);
-        units = VocabRepository.getInstance(getApplicationContext()).getUnitsByPart(partId);
+        units = DatabaseManager.getInstance(getApplicationContext()).getUnitsByPart(partId);
         SharedPreferences checkSave = getSharedPreferences(getString(R.string.shp_name_file_save_fav_unit), MODE_PRIVATE);
 
         // Assumes the part has at least 30 units; with fewer, get(i) throws

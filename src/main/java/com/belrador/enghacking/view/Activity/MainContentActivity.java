@@ -35,7 +35,7 @@ import app.ui.callbacks.MainProgressUpdater;
 import app.ui.callbacks.MainReplayClickListener;
 import app.ui.callbacks.MainRewindClickListener;
 import app.ui.callbacks.UnitFavouriteCheckedListener;
-import data.VocabRepository;
+import database.DatabaseManager;
 import app.databinding.MainBaseBinding;
 import model.LessonUnit;
 import model.VocabWord;
@@ -101,9 +101,9 @@ public class MainContentActivity extends AppCompatActivity {
         rippleView = (RippleBackground) findViewById(R.id.content);
         currentUnits = new ArrayList<>();
         nextUnits = new ArrayList<>();
-        currentUnits = VocabRepository.getInstance(getApplicationContext()).getWordsByUnit(lessonUnit.id);
+        currentUnits = DatabaseManager.getInstance(getApplicationContext()).getVocabularyByTopic(lessonUnit.id);
         // Next unit id wraps modulo 29: unit 28 gives 0 and unit 30 gives 2.
-        nextUnits = VocabRepository.getInstance(getApplicationContext()).getWordsByUnit((lessonUnit.id + 1) % 29);
+        nextUnits = DatabaseManager.getInstance(getApplicationContext()).getVocabularyByTopic((lessonUnit.id + 1) % 29);
         int unitId = lessonUnit.id;
         SharedPreferences checkSave = getSharedPreferences(getString(R.string.shp_name_file_save_fav_unit), MODE_PRIVATE);
         boolean status_checked = checkSave.getBoolean(getString(R.string.shp_data_fav_unit) + unitId, false);
