@@ -8,11 +8,13 @@ import com.belrador.enghacking.view.Activity.ListAllVocaActivity;
 
 import java.util.List;
 
+import model.VocabWord;
+
 public final class ListVocaClickListener implements View.OnClickListener {
     private final ListAllVocaActivity activity;
-    private final List<?> list;
+    private final List<VocabWord> list;
 
-    public ListVocaClickListener(ListAllVocaActivity activity, List<?> list) {
+    public ListVocaClickListener(ListAllVocaActivity activity, List<VocabWord> list) {
         this.activity = activity;
         this.list = list;
     }
