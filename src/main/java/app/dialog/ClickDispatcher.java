@@ -86,13 +86,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReportBugsDialog dialog = (ReportBugsDialog) target;
                 // Whitespace-only input counts as empty and stays on the dialog with an error
                 // instead of submitting.
-                if (TextUtils.isEmpty(dialog.binding.contentInput.getText().toString().trim())) {
-                    dialog.binding.contentInput.setError("Vui l\u00f2ng nh\u1eadp n\u1ed9i dung...");
+                if (TextUtils.isEmpty(dialog.binding.contentEdit.getText().toString().trim())) {
+                    dialog.binding.contentEdit.setError("Vui l\u00f2ng nh\u1eadp n\u1ed9i dung...");
                 } else {
                     // Dismisses before notifying, so the listener receives the trimmed text after
                     // the dialog is already closing.
                     dialog.dismiss();
-                    dialog.listener.onReportSubmit(dialog.binding.contentInput.getText().toString().trim());
+                    dialog.listener.onReportSubmit(dialog.binding.contentEdit.getText().toString().trim());
                 }
                 break;
             }

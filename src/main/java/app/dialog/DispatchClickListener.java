@@ -59,10 +59,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((UpgradeProDialog) this.target).r0(false, false);
                 return;
             case 2:
-                ((ReportBugsDialog) this.target).r0(false, false);
+                ((ReportBugsDialog) this.target).dismiss();
                 return;
             case 3:
-                ((HostFragment) this.target).f0().finish();
+                ((HostFragment) this.target).requireActivity().finish();
                 return;
             case 4:
                 ((Game2Activity) this.target).showExitDialog();

@@ -24,7 +24,6 @@ import java.io.IOException;
 
 import model.VocabWord;
 import app.image.ImageLoadCallback;
-import app.util.StringUtils;
 
 /**
  * Bottom sheet showing one word with meaning, description, example, picture and pronunciation.
@@ -46,7 +45,7 @@ public class MeaningSheet extends BottomSheetDialogFragment {
     public void setupDialog(final Dialog dialog, int style) {
         super.setupDialog(dialog, style);
         this.contentView = View
-                .inflate(o(), R.layout.dialog_bottom_meaning, null);
+                .inflate(requireContext(), R.layout.dialog_bottom_meaning, null);
         // One player per sheet; the close button releases it.
         final MediaPlayer soundPlayer = new MediaPlayer();
         ImageButton btnDel = (ImageButton) this.contentView.findViewById(R.id.btnXoaD);
@@ -68,7 +67,7 @@ public class MeaningSheet extends BottomSheetDialogFragment {
         String first = this.word.word;
         // Capitalises the first letter; an empty word throws here.
         String word = (first.toUpperCase().charAt(0) + first.substring(1));
-        txtW.setText(StringUtils.concat(word, " ").append(this.word.wordType).toString());
+        txtW.setText(word + " " + this.word.wordType);
         txtM.setText("➥ "+this.word.meaning.toLowerCase());
         txtD.setText(this.word.description);
         txtE.setText(Html.fromHtml("☞ " + this.word.example));
@@ -78,9 +77,9 @@ public class MeaningSheet extends BottomSheetDialogFragment {
         String imgPath = this.word.audioPath.replace(".mp3", ".jpg");
         RequestCreator creator = Picasso.get().load(imgPath);
         // Placeholder drawables are shown while the image loads and on failure.
-        creator.d(R.drawable.ic_loading2);
-        creator.a(R.drawable.ic_camera_photo);
-        creator.e(new ImageLoadCallback());
+        creator.placeholder(R.drawable.ic_loading2);
+        creator.error(R.drawable.ic_camera_photo);
+        creator.transform(new ImageLoadCallback());
         creator.into(imgD, null);
 
         String soundPath = this.word.audioPath;

@@ -58,11 +58,11 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
         // attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vie,
                 container, false);
-        // The view model is scoped to the object returned by f0(), so text size changes are shared
+        // The view model is scoped to the activity, so text size changes are shared
         // with anything else that uses the same owner.
-        viewModel = new ViewModelProvider(this.f0()).
+        viewModel = new ViewModelProvider(requireActivity()).
                 get(MainViewModel.class);
-        return binding.q;
+        return binding.getRoot();
     }
 
     @Override
@@ -75,10 +75,10 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
         // The content loader fills contentView itself, so it must run after the content view is
         // taken from the binding.
-        new UnitContentLoader(o(), contentView, unit, tempVocabList, true).load();
+        new UnitContentLoader(requireContext(), contentView, unit, tempVocabList, true).load();
 
         // Saved text size, falling back to the default dimension
-        Context context = o();
+        Context context = requireContext();
         String key = context.getString(R.string.shp_data_size_text);
         float defaultSize = context.getResources().getDimension(R.dimen.text_size_default);
         SharedPreferences preferences = context.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
@@ -107,25 +107,25 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
         // The heading looks like "[Unit 3 - name]" followed by a newline, and it is placed before
         // the user's report text.
         String heading = String.format("[%s - %s]\n", nameUnit, nameLesson);
-        EmailUtils.sendEmail(o(), heading + s,
+        EmailUtils.sendEmail(requireContext(), heading + s,
                 "B\u00e1o c\u00e1o n\u1ed9i dung");
     }
 
     @Override
     public void onTextSizeChanged(float s) {
-        // Only the live value changes here. Nothing in this class writes the new size back to the
-        // preferences.
-        viewModel.textSize.i(s);
+        viewModel.textSize.setValue(s);
+        requireContext().getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE).edit()
+                .putFloat(getString(R.string.shp_data_size_text), s).apply();
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_text_size) {
             new TextSizeDialog(this).
-                    w0(n(), "text_size_dialog");
+                    show(getParentFragmentManager(), "text_size_dialog");
         } else if (item.getItemId() == R.id.menu_report_bugs) {
             new ReportBugsDialog(this).
-                    w0(n(), "report");
+                    show(getParentFragmentManager(), "report");
         }
         // Returning true marks every menu click as handled, including item ids that no branch
         // matches.

@@ -48,21 +48,20 @@ public class VocabularyFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vocabulary,
                 container, false);
-        return binding.q;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
-        LinearLayoutManager llm = new LinearLayoutManager(o(),
+        LinearLayoutManager llm = new LinearLayoutManager(requireContext(),
                 RecyclerView.VERTICAL, false);
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(llm);
         // The divider orientation is taken from the layout manager, so it stays correct if the
         // list orientation changes.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(o(), llm.getOrientation());
-        // g adds the divider decoration to the list.
-        recyclerView.g(dividerItemDecoration);
-        VocabularyAdapter adapter = new VocabularyAdapter(o(), vocabList);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), llm.getOrientation());
+        recyclerView.addItemDecoration(dividerItemDecoration);
+        VocabularyAdapter adapter = new VocabularyAdapter(requireContext(), vocabList);
         recyclerView.setAdapter(adapter);
     }
 

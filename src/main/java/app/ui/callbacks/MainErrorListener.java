@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
-import app.ui.toast.CustomToast;
+import app.widget.CustomToast;
 
 import com.belrador.enghacking.R;
 import com.belrador.enghacking.view.Activity.MainContentActivity;
@@ -20,7 +20,7 @@ public final class MainErrorListener implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // 100: server died, 1: unknown error
         if (what == 100 || what == 1) {
-            CustomToast.make(activity.getApplicationContext(), activity.getString(R.string.msg_alert_load_audio_error), Toast.LENGTH_SHORT, R.drawable.ic_warning_wifi, 0, R.drawable.background_stroke_gray).show();
+            CustomToast.makeText(activity.getApplicationContext(), activity.getString(R.string.msg_alert_load_audio_error), Toast.LENGTH_SHORT, R.drawable.ic_warning_wifi, 0, R.drawable.background_stroke_gray).show();
         }
         return false;
     }

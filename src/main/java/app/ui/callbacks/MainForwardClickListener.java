@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.audio.AudioManager;
+import audio.AudioManager;
 
 // MAIN: +5s forward, back to the start when past the end
 public final class MainForwardClickListener implements View.OnClickListener {

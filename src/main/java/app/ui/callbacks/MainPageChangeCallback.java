@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.belrador.enghacking.view.Activity.MainContentActivity;
 
 // MAIN: keeps the bottom navigation in step with the pager
-public class MainPageChangeCallback extends ViewPager2.e_2 {
+public class MainPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     private final MainContentActivity activity;
 
     public MainPageChangeCallback(MainContentActivity activity) {
@@ -16,7 +16,7 @@ public class MainPageChangeCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // With no earlier selection, item 0 is unchecked as the default, then the item at this
         // page's position is checked.
         MenuItem selectedItem = activity.selectedMenuItem;

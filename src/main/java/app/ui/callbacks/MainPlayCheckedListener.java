@@ -2,16 +2,14 @@ package app.ui.callbacks;
 
 import android.media.MediaPlayer;
 import android.util.Log;
-import android.view.View;
 import android.widget.CompoundButton;
 
-import app.audio.AudioManager;
+import audio.AudioManager;
 import app.audio.AudioSource;
-import app.audio.PlaybackState;
+import audio.PlaybackState;
 
 import com.belrador.enghacking.R;
 import com.belrador.enghacking.view.Activity.MainContentActivity;
-import com.skyfishjy.library.RippleBackground;
 
 // MAIN: play-pause checkbox, starts or stops the audio together with the ripple animation
 public final class MainPlayCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -25,15 +23,7 @@ public final class MainPlayCheckedListener implements CompoundButton.OnCheckedCh
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             activity.repeatCheck.setButtonDrawable(R.drawable.ic_pause_circle_outline_black_24dp);
-            RippleBackground rippleView = activity.rippleView;
-            // The flag x prevents a second start of the animation while it is already running.
-            if (!rippleView.x) {
-                for (RippleBackground.a_2 av : rippleView.B) {
-                    av.setVisibility(View.VISIBLE);
-                }
-                rippleView.y.start();
-                rippleView.x = true;
-            }
+            activity.rippleView.startRippleAnimation();
             AudioManager audioManager = AudioManager.getInstance();
             MediaPlayer mediaPlayer = audioManager.mediaPlayer;
             // A player that is not prepared is loaded again from fileSource instead of being
@@ -47,12 +37,7 @@ public final class MainPlayCheckedListener implements CompoundButton.OnCheckedCh
             }
         } else {
             activity.repeatCheck.setButtonDrawable(R.drawable.ic_play_circle_outline_black_24dp);
-            RippleBackground rippleView = activity.rippleView;
-            // Ends the ripple only if it is running, then stops the audio through the manager.
-            if (rippleView.x) {
-                rippleView.y.end();
-                rippleView.x = false;
-            }
+            activity.rippleView.stopRippleAnimation();
             AudioManager audioManager = AudioManager.getInstance();
             audioManager.stop();
         }

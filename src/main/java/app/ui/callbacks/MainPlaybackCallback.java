@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.audio.PlaybackState;
+import audio.PlaybackState;
 import app.playback.PlaybackListener;
 import app.playback.error.PlaybackError;
 

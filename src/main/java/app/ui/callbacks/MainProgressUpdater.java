@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.media.MediaPlayer;
 
-import app.audio.AudioManager;
+import audio.AudioManager;
 
 import com.belrador.enghacking.view.Activity.MainContentActivity;
 

@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.audio.AudioManager;
-import app.audio.PlaybackState;
+import audio.AudioManager;
+import audio.PlaybackState;
 
 // MAIN: replay from the start
 public final class MainReplayClickListener implements View.OnClickListener {

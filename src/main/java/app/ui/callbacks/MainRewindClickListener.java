@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.audio.AudioManager;
+import audio.AudioManager;
 
 // MAIN: -5s rewind
 public final class MainRewindClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import com.belrador.enghacking.R;
 
-import app.audio.AudioManager;
+import audio.AudioManager;
 import app.dialog.MeaningSheet;
 
 // kind tells which constructor built this listener
@@ -48,7 +48,7 @@ public final class PlaySoundClickListener implements View.OnClickListener {
           player.seekTo(0);
           player.start();
           // Called after start; it must leave the player that has just started playing.
-          AudioManager.getInstance().stopOthers();
+          AudioManager.getInstance().stopOthers(player);
         }
         return;
       default:
@@ -61,7 +61,7 @@ public final class PlaySoundClickListener implements View.OnClickListener {
           soundButton.setImageResource(R.drawable.ic_sound);
           player.seekTo(0);
           player.start();
-          AudioManager.getInstance().stopOthers();
+          AudioManager.getInstance().stopOthers(player);
         }
     }
   }

@@ -18,6 +18,11 @@ public class TabPagerAdapter extends FragmentStateAdapter {
   }
 
   @Override
+  public Fragment createFragment(int position) {
+    return fragments.get(position);
+  }
+
+  @Override
   public int getItemCount() {
     return fragments.size();
   }

@@ -50,8 +50,8 @@ public class UnitListAdapter extends RecyclerView.Adapter {
     holder.nameText.setText(this.units.get(position).number + ". " + this.units.get(position).name);
     String url = this.units.get(position).imageUrl;
     Picasso.get().load(url)
-        .d(R.drawable.ic_planet_earth)
-        .a(R.drawable.ic_planet_earth)
+        .placeholder(R.drawable.ic_planet_earth)
+        .error(R.drawable.ic_planet_earth)
         .into(holder.image, null);
     // The grey heart is set first so that every bind shows a definite state before the favourite
     // check.

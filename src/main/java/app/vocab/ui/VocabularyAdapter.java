@@ -59,9 +59,9 @@ public class VocabularyAdapter extends RecyclerView.Adapter {
     // The image URL is the audio URL with ".mp3" swapped for ".jpg".
     String urlImage = vocabularies.get(position).audioPath.replace(".mp3", ".jpg");
     Picasso.get().load(urlImage)
-        .d(R.drawable.ic_loading2)
-        .a(R.drawable.ic_camera_photo)
-        .e(new ImageLoadCallback())
+        .placeholder(R.drawable.ic_loading2)
+        .error(R.drawable.ic_camera_photo)
+        .transform(new ImageLoadCallback())
         .into(holder.image, null);
     String audioPath = vocabularies.get(position).audioPath;
     // A failed setDataSource is only printed; prepareAsync then fails and is logged, and the

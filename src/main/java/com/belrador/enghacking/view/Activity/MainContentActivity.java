@@ -25,7 +25,6 @@ import com.skyfishjy.library.RippleBackground;
 
 import app.vocab.ui.TabPagerAdapter;
 import audio.AudioManager;
-import audio.PlaybackState;
 import app.ui.callbacks.MainErrorListener;
 import app.ui.callbacks.MainForwardClickListener;
 import app.ui.callbacks.MainPageChangeCallback;
@@ -46,7 +45,6 @@ import app.screen.ReadingFragment;
 import app.screen.VocabularyFragment;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Lesson screen: plays the unit audio and hosts four tabs (host, reading, vocabulary, games) over
@@ -102,8 +100,8 @@ public class MainContentActivity extends AppCompatActivity {
         currentUnits = new ArrayList<>();
         nextUnits = new ArrayList<>();
         currentUnits = DatabaseManager.getInstance(getApplicationContext()).getVocabularyByTopic(lessonUnit.id);
-        // Next unit id wraps modulo 29: unit 28 gives 0 and unit 30 gives 2.
-        nextUnits = DatabaseManager.getInstance(getApplicationContext()).getVocabularyByTopic((lessonUnit.id + 1) % 29);
+        // the next unit's words, unit 180 wrapping to unit 1
+        nextUnits = DatabaseManager.getInstance(getApplicationContext()).getVocabularyByTopic(lessonUnit.id % 180 + 1);
         int unitId = lessonUnit.id;
         SharedPreferences checkSave = getSharedPreferences(getString(R.string.shp_name_file_save_fav_unit), MODE_PRIVATE);
         boolean status_checked = checkSave.getBoolean(getString(R.string.shp_data_fav_unit) + unitId, false);
@@ -120,7 +118,6 @@ public class MainContentActivity extends AppCompatActivity {
         // prepare the shared player and keep wifi awake while streaming
         AudioManager audioManager = AudioManager.getInstance();
         Context applicationContext = getApplicationContext();
-        Objects.requireNonNull(audioManager);
         (audioManager.mediaPlayer = new MediaPlayer()).setAudioAttributes(new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -139,39 +136,16 @@ public class MainContentActivity extends AppCompatActivity {
         binding.progressBar.setMax(100);
 
         repeatCheck.setOnCheckedChangeListener(new MainPlayCheckedListener(this));
-        nextButton.setOnClickListener(MainForwardClickListener.INSTANCE);
-        previousButton.setOnClickListener(MainRewindClickListener.INSTANCE);
-        speakButton.setOnClickListener(MainReplayClickListener.INSTANCE);
+        nextButton.setOnClickListener(MainForwardClickListener.instance);
+        previousButton.setOnClickListener(MainRewindClickListener.instance);
+        speakButton.setOnClickListener(MainReplayClickListener.instance);
         MainProgressUpdater progressUpdater = new MainProgressUpdater(this);
         runOnUiThread(progressUpdater);
 
         // subscribe the playback callback to the player's state stream
         AudioManager playbackManager = AudioManager.getInstance();
         MainPlaybackCallback playbackCallback = new MainPlaybackCallback(this);
-        t8.a_2<PlaybackState> stateSubject = playbackManager.stateSubject;
-        Objects.requireNonNull(stateSubject);
-        // The subscription exception handling keeps NullPointerException, VM errors, ThreadDeath
-        // and LinkageError as they are; any other Throwable is passed to s8.a_2.a and rethrown as
-        // a NullPointerException carrying it as the cause.
-        try {
-            stateSubject.g(playbackCallback);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            if (e instanceof VirtualMachineError) {
-                throw (VirtualMachineError) e;
-            }
-            if (e instanceof ThreadDeath) {
-                throw (ThreadDeath) e;
-            }
-            if (!(e instanceof LinkageError)) {
-                s8.a_2.a(e);
-                NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                npe.initCause(e);
-                throw npe;
-            }
-            throw (LinkageError) e;
-        }
+        playbackManager.stateSubject.subscribe(playbackCallback);
 
         bottomNav.setOnItemSelectedListener(new NavItemSelectedListener(this));
         pager.registerOnPageChangeCallback(new MainPageChangeCallback(this));
@@ -200,6 +174,7 @@ public class MainContentActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The shared player is released when this screen is destroyed and only paused in onPause.
         AudioManager.getInstance().release();
     }

@@ -1,0 +1,7 @@
+package app.playback.error;
+
+/**
+ * A failure of the shared player.
+ */
+public class PlaybackError extends Exception {
+}
