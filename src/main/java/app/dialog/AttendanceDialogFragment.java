@@ -22,7 +22,7 @@ public class AttendanceDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        dialog = new Dialog(k());
+        dialog = new Dialog(getActivity());
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_attendance);
         // A transparent window background lets the layout's own shape show instead of the default

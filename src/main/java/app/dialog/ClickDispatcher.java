@@ -86,13 +86,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReportBugsDialog dialog = (ReportBugsDialog) target;
                 // Whitespace-only input counts as empty and stays on the dialog with an error
                 // instead of submitting.
-                if (TextUtils.isEmpty(dialog.binding.contentInput.getText().toString().trim())) {
-                    dialog.binding.contentInput.setError("Vui l\u00f2ng nh\u1eadp n\u1ed9i dung...");
+                if (TextUtils.isEmpty(dialog.binding.contentEdit.getText().toString().trim())) {
+                    dialog.binding.contentEdit.setError("Vui l\u00f2ng nh\u1eadp n\u1ed9i dung...");
                 } else {
                     // Dismisses before notifying, so the listener receives the trimmed text after
                     // the dialog is already closing.
                     dialog.dismiss();
-                    dialog.listener.onReportSubmit(dialog.binding.contentInput.getText().toString().trim());
+                    dialog.listener.onReportSubmit(dialog.binding.contentEdit.getText().toString().trim());
                 }
                 break;
             }
@@ -108,8 +108,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 GamesFragment fragment = (GamesFragment) target;
-                // Goes through the fragment's startScreen rather than startActivity directly.
-                fragment.startScreen(new Intent(fragment.getContext(), Game2Activity.class));
+                // Goes through the fragment's startGame rather than startActivity directly.
+                fragment.startGame(new Intent(fragment.getContext(), Game2Activity.class));
                 break;
             }
             case 5: {

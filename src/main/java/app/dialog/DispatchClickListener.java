@@ -56,13 +56,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((Dialog) this.target).dismiss();
                 return;
             case 1:
-                ((UpgradeProDialog) this.target).r0(false, false);
+                ((UpgradeProDialog) this.target).dismiss();
                 return;
             case 2:
-                ((ReportBugsDialog) this.target).r0(false, false);
+                ((ReportBugsDialog) this.target).dismiss();
                 return;
             case 3:
-                ((HostFragment) this.target).f0().finish();
+                ((HostFragment) this.target).requireActivity().finish();
                 return;
             case 4:
                 ((Game2Activity) this.target).showExitDialog();

@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HelpFragment target = (HelpFragment)this.target;
                 UpgradeProDialog argument = (UpgradeProDialog) this.argument;
                 int NO_FLAG = HelpFragment.NO_FLAG;
-                argument.w0(target.n(), argument.L);
+                argument.show(target.getParentFragmentManager(), argument.getTag());
                 break;
             }
             default :  {
@@ -46,11 +46,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The page is re-read from the pager first, so a swipe done by hand is taken into
                 // account before advancing.
-                target.currentPage = target.binding.viewPager.getCurrentItem();
+                target.currentPage = target.binding.screenViewPager.getCurrentItem();
                 // This advances only while the page is below the list size.
                 if (target.currentPage < argument.size()) {
                     target.currentPage++;
-                    target.binding.viewPager.setCurrentItem(target.currentPage);
+                    target.binding.screenViewPager.setCurrentItem(target.currentPage);
                 }
 
                 // The start button appears once the last page index, which is size minus 1, is

@@ -9,7 +9,7 @@ import ads.InterstitialAd;
 
 /**
  * Runs the stored navigation after an interstitial ad closes. Kind 0 hands the intent to the
- * fragment's q0. Kind 1 starts the activity and then finishes Game1Activity.
+ * fragment's startActivity. Kind 1 starts the activity and then finishes Game1Activity.
  */
 public final class AdClosedListener implements InterstitialAd.InterstitialAdCallback {
     public final int kind;
@@ -35,7 +35,7 @@ public final class AdClosedListener implements InterstitialAd.InterstitialAdCall
         switch (kind) {
             case 0 : {
                 MultiGameFragment target = (MultiGameFragment)this.target;
-                target.q0(this.intent);
+                target.startActivity(this.intent);
                 break;
             }
             default : {

@@ -41,7 +41,7 @@ public class HelpFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help,
                 container, false);
-        return binding.q;
+        return binding.getRoot();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class HelpFragment extends Fragment {
         try {
             // The reader is never closed. Lines are joined with no separators, so the file must
             // hold HTML where line breaks carry no meaning.
-            BufferedReader in = new BufferedReader(new InputStreamReader(o().getAssets().open("pphoc.txt")));
+            BufferedReader in = new BufferedReader(new InputStreamReader(requireContext().getAssets().open("pphoc.txt")));
             String line = in.readLine();
             while (line != null) {
                 myData.append(line);
@@ -65,7 +65,7 @@ public class HelpFragment extends Fragment {
 
         UpgradeProDialog dialog = new UpgradeProDialog();
         // Pro users never see the upgrade button, so no listener is attached for them.
-        if (EngHackingApplication.isPro()) {
+        if (EngHackingApplication.isProFlavor()) {
             binding.fab.setVisibility(View.GONE);
         } else {
             binding.fab.setOnClickListener(new ActionClickListener(this, dialog));

@@ -18,8 +18,8 @@ public final class IntroSkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // items.size() is one past the last index; ViewPager2 clamps it, so the pager lands on the
+        // items.size() is one past the last index; ViewPager clamps it, so the pager lands on the
         // last page.
-        activity.binding.viewPager.setCurrentItem(items.size());
+        activity.binding.screenViewPager.setCurrentItem(items.size());
     }
 }

@@ -6,7 +6,7 @@ import com.belrador.enghacking.view.Activity.IntroActivity;
 import java.util.List;
 
 // INTRO: shows the start button once the last tab is reached
-public class IntroTabListener implements TabLayout.d_2 {
+public class IntroTabListener implements TabLayout.OnTabSelectedListener {
     private final IntroActivity activity;
     private final List<?> tabs;
 
@@ -16,20 +16,20 @@ public class IntroTabListener implements TabLayout.d_2 {
     }
 
     /**
-     * Position d is compared with the last index; the start button shows only on the last tab.
+     * The tab's position is compared with the last index; the start button shows only on the last tab.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        if (tab.d == tabs.size() - 1) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        if (tab.getPosition() == tabs.size() - 1) {
             activity.showStartButton();
         }
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -28,11 +28,10 @@ import app.dialog.UpgradeProDialog
 import app.dialog.AttendanceDialogFragment
 import app.screen.HelpFragment
 import app.screen.MultiGameFragment
-import util.ConfirmExitListener
 import util.EmailUtils
 import util.ExitConfirmListener
-import util.DismissListener
-import util.PrefsUtils
+import util.ExitCancelListener
+import util.PrefHelper
 import analytics.AnalyticsHolder
 import app.databinding.DrawerBaseBinding
 
@@ -51,7 +50,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
-        (findViewById<DrawerLayout>(R.id.drawer_layout)).apply {
+        (findViewById<DrawerLayout>(R.id.drawer_layout)!!).apply {
             val drawerLayout = ActionBarDrawerToggle(
                 this@MainActivity,
                 this,
@@ -64,7 +63,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
 
         /** Navigation Drawer event handle */
-        (findViewById<NavigationView>(R.id.nav_view)).apply {
+        (findViewById<NavigationView>(R.id.nav_view)!!).apply {
             setNavigationItemSelectedListener(this@MainActivity)
         }
         // Opens the home screen on every onCreate, including recreation, and replaces whatever
@@ -127,7 +126,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         // The save happens after the comparison above, so the dialogs appear at most once per
         // distinct day key. Moving it earlier would make lastLogin always equal day.
-        PrefsUtils.saveString(
+        PrefHelper.putString(
             this@MainActivity,
             getString(R.string.shp_data_previousday_login),
             day
@@ -230,7 +229,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         // The drawer is closed even for the initial call from onCreate, where it is already
         // closed.
-        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)!!
         drawer.closeDrawer(GravityCompat.START)
     }
 
@@ -239,11 +238,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * offering exit, rate and cancel.
      */
     override fun onBackPressed() {
-        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)!!
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
         } else {
-            val confirmExit = ConfirmExitListener(this@MainActivity)
             val exitConfirmListener = ExitConfirmListener(this@MainActivity)
             val message = String.format(
                 "Mời bạn đánh giá ủng hộ ứng dụng để giúp %s ngày càng phát triển!",
@@ -253,8 +251,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 this.setMessage(message)
                 setTitle("Thông báo")
                 setPositiveButton("Thoát", exitConfirmListener)
-                setNegativeButton("Đánh giá", confirmExit)
-                setNeutralButton("Hủy", DismissListener)
+                setNegativeButton("Đánh giá") { _, _ -> handleNavigationItem(R.id.nav_rate) }
+                setNeutralButton("Hủy", ExitCancelListener.INSTANCE)
                 show()
             }
         }
