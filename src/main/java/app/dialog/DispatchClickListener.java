@@ -56,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((Dialog) this.target).dismiss();
                 return;
             case 1:
-                ((UpgradeProDialog) this.target).r0(false, false);
+                ((UpgradeProDialog) this.target).dismiss();
                 return;
             case 2:
                 ((ReportBugsDialog) this.target).dismiss();
