@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import e0.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public class ColorStates {
     public static final int[] ENABLED_PRESSED_STATE = {16842910, 16842919};
