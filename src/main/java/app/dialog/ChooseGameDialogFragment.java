@@ -35,9 +35,6 @@ public class ChooseGameDialogFragment extends DialogFragment {
     public List<VocabWord> tempVocabList;
     public int questionCount = 30;
 
-    /**
-     * The given list is modified: every picked word is removed from it.
-     */
     public ChooseGameDialogFragment(List<VocabWord> words){
         this.words = words;
     }
@@ -45,7 +42,7 @@ public class ChooseGameDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        dialog = new Dialog(k());
+        dialog = new Dialog(getActivity());
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_choose_game);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -64,7 +61,7 @@ public class ChooseGameDialogFragment extends DialogFragment {
         btnBack.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {
-                                           r0(false,false);
+                                           dismiss();
                                        }
                                    }
         );
@@ -74,6 +71,7 @@ public class ChooseGameDialogFragment extends DialogFragment {
 
         // Ngẫu nhiên hóa 30 từ + 30 từ tạm cho chơi game
         Random rand = new Random();
+        List<VocabWord> words = new ArrayList<>(this.words);
         // Draws questionCount words for the questions and questionCount for the distractors,
         // without repeats. The source needs at least 2 × questionCount words (60 for 30), or
         // nextInt(0) throws IllegalArgumentException.
@@ -117,8 +115,8 @@ public class ChooseGameDialogFragment extends DialogFragment {
     private void startGame(int numberGame){
         Intent intent;
         if (numberGame == 1) {
-            intent = new Intent(o(), CustomActivity.class);
-            intent.putExtra("KEY_SCREEN_TYPE", CustomActivity.ScreenType.MCHOICE_GAME);
+            intent = new Intent(getContext(), CustomActivity.class);
+            intent.putExtra("KEY_SCREEN_TYPE", CustomActivity.SCREEN_TYPE.MCHOICE_GAME);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Bundle bundle = new Bundle();
             // The casts need the ArrayList instances built above, and the VocabWord items must be
@@ -133,12 +131,12 @@ public class ChooseGameDialogFragment extends DialogFragment {
                 // The dialog is dismissed only after a successful start, so it stays open if
                 // startActivity throws.
                 startActivity(intent);
-                r0(false,false);
+                dismiss();
             } catch (Exception e) {
                 Log.e("Loi","loi");
             }
         }  else if (numberGame == 2) {
-            intent = new Intent(o(), Game2Activity.class);
+            intent = new Intent(getContext(), Game2Activity.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Bundle bundle = new Bundle();
@@ -148,12 +146,12 @@ public class ChooseGameDialogFragment extends DialogFragment {
             intent.putExtra("KEY_NUMBER_QUESTION", 30);
             try {
                 startActivity(intent);
-                r0(false,false);
+                dismiss();
             } catch (Exception e) {
                 Log.e("Loi","loi");
             }
         } else {
-            intent = new Intent(o(), Game3Activity.class);
+            intent = new Intent(getContext(), Game3Activity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Bundle bundle = new Bundle();
             bundle.putSerializable("KEY_VOCAB_LIST", (Serializable) vocabList);
@@ -163,7 +161,7 @@ public class ChooseGameDialogFragment extends DialogFragment {
 
             try {
                 startActivity(intent);
-                r0(false,false);
+                dismiss();
             } catch (Exception e) {
                 Log.e("Loi","loi");
             }

@@ -28,7 +28,7 @@ public class ChooseQuestionDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        dialog = new Dialog(k());
+        dialog = new Dialog(getActivity());
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_choose_question);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -47,7 +47,7 @@ public class ChooseQuestionDialogFragment extends DialogFragment {
         btnBack.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {
-                                           r0(false,false);
+                                           dismiss();
                                        }
                                    }
         );
@@ -58,7 +58,7 @@ public class ChooseQuestionDialogFragment extends DialogFragment {
                 // earlier value.
                 intent.putExtra("KEY_NUMBER_QUESTION", 10);
                 startActivity(intent);
-                r0(false,false);
+                dismiss();
             }
         });
 
@@ -66,7 +66,7 @@ public class ChooseQuestionDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 intent.putExtra("KEY_NUMBER_QUESTION", 20);
                 startActivity(intent);
-                r0(false,false);
+                dismiss();
             }
         });
 

@@ -108,8 +108,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 GamesFragment fragment = (GamesFragment) target;
-                // Goes through the fragment's startScreen rather than startActivity directly.
-                fragment.startScreen(new Intent(fragment.getContext(), Game2Activity.class));
+                // Goes through the fragment's startGame rather than startActivity directly.
+                fragment.startGame(new Intent(fragment.getContext(), Game2Activity.class));
                 break;
             }
             case 5: {

@@ -33,7 +33,7 @@ public class FailedWordsSheet extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
         View contentView = View
-                .inflate(o(), R.layout.dialog_view_failed_word, null);
+                .inflate(getContext(), R.layout.dialog_view_failed_word, null);
 
         ImageButton btnDel = (ImageButton) contentView.findViewById(R.id.btnCloseDialog);
         LinearLayout linearDict = (LinearLayout) contentView.findViewById(R.id.layout_dialog_view_failed_word);
@@ -44,19 +44,19 @@ public class FailedWordsSheet extends BottomSheetDialogFragment {
 
         // The length is read once, before the loop.
         for (int i = 0, length = words.size(); i < length; i++) {
-            TextView words = new TextView(o());
+            TextView words = new TextView(getContext());
             String first = this.words.get(i).word;
             // Capitalises the first letter. An empty word throws StringIndexOutOfBoundsException
             // at charAt(0).
             String word = (first.toUpperCase().charAt(0) + first.substring(1, first.length()));
-            words.setTextColor(B().getColor(R.color.colorPrimaryDark));
+            words.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
             // The numbering starts at 1. The word and meaning go into HTML unescaped, so markup
             // characters inside them are rendered as tags.
             words.setText(Html.fromHtml((i+1) + ". <strong>" + word + "</strong>: " + this.words.get(i).meaning +
                     "<br>&nbsp;&nbsp;&ensp;<i><body text=\"#ccc\">" + this.words.get(i).wordType + "</body></i>"));
             words.setTextSize(20);
             words.setPadding(20, 20, 20, 20);
-            words.setBackgroundColor(B().getColor(R.color.colorWhite));
+            words.setBackgroundColor(getResources().getColor(R.color.colorWhite));
             words.setElevation(5);
             words.setLayoutParams(params);
             linearDict.addView(words);

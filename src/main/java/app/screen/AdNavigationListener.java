@@ -39,14 +39,13 @@ public final class AdNavigationListener implements InterstitialAd.InterstitialAd
                 MultipleChoiceGameFragment target = (MultipleChoiceGameFragment)this.target;
                 Intent intent = this.intent;
                 final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
-                target.q0(intent);
-                ((Activity)target.getGameContext()).finish();
+                target.startActivity(intent);
+                ((Activity)target.getMContext()).finish();
                 break;
             }
             default : {
                 Game2Activity target = (Game2Activity)this.target;
                 Intent intent = this.intent;
-                final int zero = Game2Activity.zero;
                 target.startActivity(intent);
                 target.finish();
             }

@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ConfirmExitListener;
-import util.DismissListener;
+import util.ExitCancelListener;
+import util.ExitConfirmListener;
 
 /**
  * Kind 0 asks for confirmation before leaving the game. Kind 1 checks answer button B, and any
@@ -32,22 +31,18 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0 : {
                 MultipleChoiceGameFragment fragment = this.fragment;
                 final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
-                final Context wrapper = fragment.getGameContext();
+                final Context wrapper = fragment.getMContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(wrapper);
-                // The dialog's fields are written straight into the builder's params: title,
-                // message, then the positive button ("Có") with its listener and the negative
-                // button ("Không") with its listener.
-                AlertController.AlertParams params = builder.a;
-                params.d = "Thông báo";
-                params.f = "Bạn có muốn thoát GAME thực sự không?";
+                // Title, message, then the positive button ("Có") with its listener and the
+                // negative button ("Không") with its listener.
+                builder.setTitle("Thông báo");
+                builder.setMessage("Bạn có muốn thoát GAME thực sự không?");
                 // The confirm listener gets the same context that was used to build the dialog.
-                ConfirmExitListener confirmListener = new ConfirmExitListener(wrapper);
-                params.g = "Có";
-                params.h = confirmListener;
-                DismissListener dismissListener = DismissListener.INSTANCE;
-                params.i = "Không";
-                params.j = dismissListener;
-                builder.a().show();
+                ExitConfirmListener confirmListener = new ExitConfirmListener(wrapper);
+                builder.setPositiveButton("Có", confirmListener);
+                ExitCancelListener dismissListener = ExitCancelListener.INSTANCE;
+                builder.setNegativeButton("Không", dismissListener);
+                builder.create().show();
                 break;
             }
             case 1 : {

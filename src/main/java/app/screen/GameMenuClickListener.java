@@ -31,11 +31,11 @@ public final class GameMenuClickListener implements View.OnClickListener {
             case 0 : {
                 GamesFragment owner = this.owner;
                 Objects.requireNonNull(owner);
-                Intent intent = new Intent(owner.o(), CustomActivity.class);
+                Intent intent = new Intent(owner.getContext(), CustomActivity.class);
                 // The Bundle extras here match the ones set in GamesFragment.startGame, with an
                 // extra game type key added. The receiving screen reads these keys by name.
                 intent.putExtra("KEY_SCREEN_TYPE",
-                        CustomActivity.ScreenType.MCHOICE_GAME);
+                        CustomActivity.SCREEN_TYPE.MCHOICE_GAME);
                 // SINGLE_TOP reuses the activity if it is already on top of the stack instead of
                 // stacking a second copy.
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -47,14 +47,14 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 // The intent is not started here. The dialog receives it and decides when to
                 // launch.
                 ChooseQuestionDialogFragment dialog = new ChooseQuestionDialogFragment(intent);
-                dialog.w0(owner.n(), dialog.L);
+                dialog.show(owner.getParentFragmentManager(), dialog.getTag());
                 break;
             }
             // Every kind other than 0 ends up here, so a new menu entry needs its own case.
             default : {
                 GamesFragment owner = this.owner;
                 Objects.requireNonNull(owner);
-                Intent intent = new Intent(owner.o(), Game3Activity.class);
+                Intent intent = new Intent(owner.getContext(), Game3Activity.class);
                 owner.startGame(intent);
             }
         }

@@ -48,7 +48,7 @@ public class GamesFragment extends Fragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_games,
                 container, false);
-        return binding.q;
+        return binding.getRoot();
     }
 
     @Override
@@ -77,6 +77,6 @@ public class GamesFragment extends Fragment {
         bundle.putSerializable("KEY_VOCAB_TEMP_LIST", tempVocabList);
         intent.putExtra("KEY_BUNDLE_GAME", bundle);
         ChooseQuestionDialogFragment dialog = new ChooseQuestionDialogFragment(intent);
-        dialog.w0(n(), dialog.L);
+        dialog.show(getParentFragmentManager(), dialog.getTag());
     }
 }

@@ -2,6 +2,7 @@ package app.screen
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
@@ -19,17 +20,17 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.z0_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.R
+import com.belrador.enghacking.R
 import app.databinding.GameBindingBase
-import app.dialog.ConfirmExitListener
-import app.dialog.DismissListener
+import app.ads.InterstitialAds
 import app.image.ImageLoadCallback
-import app.media.PlayerCompletionListener
-import app.util.AudioPlayer
-import app.util.BounceInterpolator
+import com.belrador.enghacking.view.Activity.InformScoreActivity
+import util.AudioPlayer
+import util.BounceInterpolator
+import util.ExitCancelListener
+import util.ExitConfirmListener
 import model.VocabWord
 import com.squareup.picasso.Picasso
 import java.util.Random
@@ -62,10 +63,10 @@ class MultipleChoiceGameFragment : Fragment() {
     lateinit var indexList: ArrayList<Int>
     lateinit var currentWord: VocabWord
     lateinit var word: String
-    lateinit var answerTextA: String
-    lateinit var answerTextB: String
-    lateinit var answerTextC: String
-    lateinit var answerTextD: String
+    private lateinit var answerTextA: String
+    private lateinit var answerTextB: String
+    private lateinit var answerTextC: String
+    private lateinit var answerTextD: String
     lateinit var correctAnswer: String
     var questionCount = 10
     lateinit var gameName: String
@@ -88,29 +89,27 @@ class MultipleChoiceGameFragment : Fragment() {
      * The text-to-speech engine is stopped and shut down before the superclass call, so it does
      * not keep speaking after this step.
      */
-    override fun O() {
+    override fun onDestroy() {
         if (this.soundManager.textToSpeech != null) {
             this.soundManager.textToSpeech.stop()
             this.soundManager.textToSpeech.shutdown()
         }
-        super.O()
+        super.onDestroy()
     }
 
     /**
      * The exit dialog runs ConfirmExitListener on "Có" (yes) and DismissListener on "Không" (no).
      */
-    override fun Q() {
-        super.Q()
+    override fun onDetach() {
+        super.onDetach()
         val alertDialogBuilder = AlertDialog.Builder(mContext)
-        alertDialogBuilder.a.d = "Thông báo"
-        alertDialogBuilder.a.f = "Bạn có muốn thoát GAME thực sự không?"
-        val arrive = ConfirmExitListener(mContext)
-        alertDialogBuilder.a.g = "Có"
-        alertDialogBuilder.a.h = arrive
-        val arrive1 = DismissListener.INSTANCE
-        alertDialogBuilder.a.i = "Không"
-        alertDialogBuilder.a.j = arrive1
-        alertDialogBuilder.a().show()
+        alertDialogBuilder.setTitle("Thông báo")
+        alertDialogBuilder.setMessage("Bạn có muốn thoát GAME thực sự không?")
+        val arrive = ExitConfirmListener(mContext)
+        alertDialogBuilder.setPositiveButton("Có", arrive)
+        val arrive1 = ExitCancelListener.INSTANCE
+        alertDialogBuilder.setNegativeButton("Không", arrive1)
+        alertDialogBuilder.create().show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,13 +117,13 @@ class MultipleChoiceGameFragment : Fragment() {
         answerButtonB = binding.answerButtonB
         answerButtonC = binding.answerButtonC
         answerButtonD = binding.answerButtonD
-        backButton = binding.toolbarGame.backButton
-        heartImage = binding.toolbarGame.heartImage
+        backButton = binding.toolbarGame.btnBack
+        heartImage = binding.toolbarGame.imgHeart
         progressBar = binding.scoreProgress
         descriptionImage = binding.descImage
         wordText = binding.wordText
-        nameText = binding.toolbarGame.nameText
-        scoreText = binding.toolbarGame.scoreText
+        nameText = binding.toolbarGame.txtName
+        scoreText = binding.toolbarGame.txtScore
 
         gameName = getString(R.string.name_game_1)
 
@@ -212,7 +211,7 @@ class MultipleChoiceGameFragment : Fragment() {
             val mediaPlayer = MediaPlayer.create(mContext, R.raw.audio_true)
             // The completion listener gets the player so it can handle it once the sound has
             // finished.
-            mediaPlayer.setOnCompletionListener(PlayerCompletionListener(mediaPlayer, 1))
+            mediaPlayer.setOnCompletionListener(MediaCompletionListener(mediaPlayer))
             mediaPlayer.start()
         } else {
             val vibrator = mContext.getSystemService("vibrator") as Vibrator
@@ -266,10 +265,35 @@ class MultipleChoiceGameFragment : Fragment() {
         Handler(
             Looper.getMainLooper()
         ).postDelayed(
-            z0_2(
-                this
-            ), (this.delaySeconds * 1000).toLong()
+            Runnable { nextRound() }, (this.delaySeconds * 1000).toLong()
         )
+    }
+
+    /**
+     * After the last question the score screen opens once the interstitial closes; before it,
+     * the buttons are reset and the next question is shown.
+     */
+    fun nextRound() {
+        if (answeredCount > questionCount) {
+            val intent = Intent(mContext, InformScoreActivity::class.java)
+            intent.putExtra("score", score)
+            val bundle = Bundle()
+            bundle.putSerializable("arrVocaFailed", failedVocabList)
+            intent.putExtra("BUNDLE", bundle)
+            intent.putExtra(getString(R.string.number_question), questionCount)
+            InterstitialAds.show(mContext, AdNavigationListener(this, intent))
+        } else {
+            setAnswerButtonsEnabled(true)
+            answerButtonA.background = mContext.getDrawable(R.drawable.background_stroke_gray)
+            answerButtonB.background = mContext.getDrawable(R.drawable.background_stroke_gray)
+            answerButtonC.background = mContext.getDrawable(R.drawable.background_stroke_gray)
+            answerButtonD.background = mContext.getDrawable(R.drawable.background_stroke_gray)
+            loadNextQuestion()
+            showDescription()
+            bindAnswerTexts()
+            setAnswerClickListeners()
+        }
+        progressBar.progress = 100 * answeredCount / questionCount
     }
 
     fun loadNextQuestion() {
@@ -326,10 +350,10 @@ class MultipleChoiceGameFragment : Fragment() {
         val url = currentWord.audioPath.replace(".mp3", ".jpg")
         // The loading drawable shows while the request is running, and ic_camera_photo shows when
         // it fails.
-        val requestCreator = Picasso.d().load(url)
-        requestCreator.d(R.drawable.ic_loading2)
-        requestCreator.a(R.drawable.ic_camera_photo)
-        requestCreator.e(ImageLoadCallback())
+        val requestCreator = Picasso.get().load(url)
+        requestCreator.placeholder(R.drawable.ic_loading2)
+        requestCreator.error(R.drawable.ic_camera_photo)
+        requestCreator.transform(ImageLoadCallback())
         requestCreator.into(descriptionImage, null)
         wordText.text = word
         val animation = AnimationUtils.loadAnimation(mContext, R.anim.bounce)

@@ -26,7 +26,7 @@ public class Game1RoundRunnable implements Runnable {
             Intent intent = new Intent(activity, InformScoreActivity.class);
             intent.putExtra("score", activity.score);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arrVocaFailed", activity.failList);
+            bundle.putSerializable("arrVocaFailed", activity.wrongWords);
             intent.putExtra("BUNDLE", bundle);
             // The question count goes in under a key read from resources, so the score screen must
             // read it with the same string.
@@ -37,17 +37,17 @@ public class Game1RoundRunnable implements Runnable {
         } else {
             // Answer buttons are re-enabled and given the gray border again before the next
             // question, so no colour from the last answer is kept.
-            activity.btn_anwserA.setEnabled(true);
-            activity.btn_anwserB.setEnabled(true);
-            activity.btn_anwserC.setEnabled(true);
-            activity.btn_anwserD.setEnabled(true);
-            activity.btn_anwserA.setBackground(activity.getResources()
+            activity.answerButtonA.setEnabled(true);
+            activity.answerButtonB.setEnabled(true);
+            activity.answerButtonC.setEnabled(true);
+            activity.answerButtonD.setEnabled(true);
+            activity.answerButtonA.setBackground(activity.getResources()
                     .getDrawable(R.drawable.background_stroke_gray));
-            activity.btn_anwserB.setBackground(activity.getResources()
+            activity.answerButtonB.setBackground(activity.getResources()
                     .getDrawable(R.drawable.background_stroke_gray));
-            activity.btn_anwserC.setBackground(activity.getResources()
+            activity.answerButtonC.setBackground(activity.getResources()
                     .getDrawable(R.drawable.background_stroke_gray));
-            activity.btn_anwserD.setBackground(activity.getResources()
+            activity.answerButtonD.setBackground(activity.getResources()
                     .getDrawable(R.drawable.background_stroke_gray));
             // Picks the question first, because the image and choices shown next are read from it.
             activity.pickNextQuestion();

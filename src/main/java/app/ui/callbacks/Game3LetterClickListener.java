@@ -32,7 +32,7 @@ public class Game3LetterClickListener implements View.OnClickListener {
         }
         // Removing the button keeps the same letter from being tapped twice.
         activity.letterContainer.removeView(button);
-        activity.answerTextView.setText(
-                activity.answerTextView.getText().toString() + activity.scrambledWord.charAt(index));
+        activity.answerText.setText(
+                activity.answerText.getText().toString() + activity.scrambledLetters.charAt(index));
     }
 }

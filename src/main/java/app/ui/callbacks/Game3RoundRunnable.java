@@ -32,13 +32,13 @@ public class Game3RoundRunnable implements Runnable {
             InterstitialAds.show(activity, new AdClosedAction(activity, intent));
         } else {
             activity.deleteButton.setEnabled(true);
-            activity.submitButton.setEnabled(true);
+            activity.checkButton.setEnabled(true);
             // Undo the right or wrong colour on the answer box and text, and clear the typed
             // answer, before the next word loads.
             activity.answerLayout.setBackground(activity.getResources()
                     .getDrawable(R.drawable.background_stroke_gray));
-            activity.answerTextView.setTextColor(activity.getResources().getColor(R.color.colorPrimaryDark));
-            activity.answerTextView.setText("");
+            activity.answerText.setTextColor(activity.getResources().getColor(R.color.colorPrimaryDark));
+            activity.answerText.setText("");
             // Loads after the reset so the new word starts with an empty answer.
             activity.loadQuestion();
         }

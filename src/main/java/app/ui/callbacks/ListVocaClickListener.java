@@ -8,11 +8,13 @@ import com.belrador.enghacking.view.Activity.ListAllVocaActivity;
 
 import java.util.List;
 
+import model.VocabWord;
+
 public final class ListVocaClickListener implements View.OnClickListener {
     private final ListAllVocaActivity activity;
-    private final List<?> list;
+    private final List<VocabWord> list;
 
-    public ListVocaClickListener(ListAllVocaActivity activity, List<?> list) {
+    public ListVocaClickListener(ListAllVocaActivity activity, List<VocabWord> list) {
         this.activity = activity;
         this.list = list;
     }
@@ -21,6 +23,6 @@ public final class ListVocaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog gets the same list this listener was built with.
         ChooseGameDialogFragment dialog = new ChooseGameDialogFragment(list);
-        dialog.w0(activity.q(), dialog.L);
+        dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
     }
 }

@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrador.enghacking.R;
 import com.squareup.picasso.Picasso;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -74,9 +78,9 @@ public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       // in the path is replaced.
       String urlImage = data.audioPath.replace(".mp3", ".jpg");
       Picasso.get().load(urlImage)
-          .d(R.drawable.ic_loading2)
-          .a(R.drawable.ic_camera_photo)
-          .e(new ImageLoadCallback())
+          .placeholder(R.drawable.ic_loading2)
+          .error(R.drawable.ic_camera_photo)
+          .transform(new ImageLoadCallback())
           .into(holder.image, null);
       String audioPath = data.audioPath;
       // If setDataSource fails, the listener is not attached, and prepareAsync below then fails
@@ -105,7 +109,7 @@ public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       // Any type other than 0 or 1 lands here, but onCreateViewHolder only builds this holder for
       // type 2.
       BannerAdsViewHolder holder = (BannerAdsViewHolder) viewHolder;
-      holder.adView.a(holder.adRequest);
+      holder.adView.loadAd(holder.adRequest);
     }
   }
 
@@ -137,17 +141,16 @@ public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    * Builds the banner and its request once per holder; each bind loads the same request again.
    */
   public class BannerAdsViewHolder extends RecyclerView.ViewHolder {
-    public y2.h_2 adView;
-    public y2.e_2 adRequest;
+    public AdView adView;
+    public AdRequest adRequest;
     public LinearLayout adContainer;
 
     public BannerAdsViewHolder(View itemView) {
       super(itemView);
-      y2.e_2.a_2 adBuilder = new y2.e_2.a_2();
-      adRequest = new y2.e_2(adBuilder);
+      adRequest = new AdRequest.Builder().build();
       adContainer = itemView.findViewById(R.id.ll_ads);
-      adView = new y2.h_2(itemView.getContext());
-      adView.setAdSize(y2.f_2.l);
+      adView = new AdView(itemView.getContext());
+      adView.setAdSize(AdSize.BANNER);
       adView.setAdUnitId(itemView.getContext().getString(R.string.id_admob_ads_banner));
       LinearLayout.LayoutParams adParams =
           new LinearLayout.LayoutParams(

@@ -1,16 +1,15 @@
 package com.belrador.enghacking.Base
 
-import activity.BaseCompatActivity
 import android.os.Bundle
-import androidx.appcompat.app.b_2
-import androidx.fragment.app.a_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import app.screen.MultipleChoiceGameFragment
 import com.belrador.enghacking.R
-import dialog.ExitCancelListener
-import dialog.ExitConfirmListener
+import util.ExitCancelListener
+import util.ExitConfirmListener
 import errors.IllegalScreenTypeException
 
-class CustomActivity : BaseCompatActivity() {
+class CustomActivity : AppCompatActivity() {
     enum class SCREEN_TYPE {
         MCHOICE_GAME
     }
@@ -38,11 +37,11 @@ class CustomActivity : BaseCompatActivity() {
                 args.putInt("KEY_NUMBER_QUESTION", numQuestions)
 
                 val fragment = MultipleChoiceGameFragment()
-                fragment.l0(args)
+                fragment.arguments = args
 
-                val transaction = a_2(q())
-                transaction.g(R.id.fl_main_custom, fragment, null, 1)
-                transaction.e()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.fl_main_custom, fragment)
+                transaction.commit()
             }
             else -> throw IllegalScreenTypeException()
         }
@@ -55,14 +54,12 @@ class CustomActivity : BaseCompatActivity() {
     override fun onBackPressed() {
         when (typeActivity) {
             SCREEN_TYPE.MCHOICE_GAME -> {
-                b_2.a_2(this).run {
-                    a.d = "Thông báo"
-                    a.f = "Bạn có muốn thoát GAME thực sự không?"
-                    a.g = "Có"
-                    a.h = ExitConfirmListener(this@CustomActivity)
-                    a.i = "Không"
-                    a.j = ExitCancelListener.INSTANCE
-                    a().show()
+                AlertDialog.Builder(this).run {
+                    setTitle("Thông báo")
+                    setMessage("Bạn có muốn thoát GAME thực sự không?")
+                    setPositiveButton("Có", ExitConfirmListener(this@CustomActivity))
+                    setNegativeButton("Không", ExitCancelListener.INSTANCE)
+                    create().show()
                 }
             }
         }

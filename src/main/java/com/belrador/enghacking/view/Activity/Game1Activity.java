@@ -15,25 +15,23 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrador.enghacking.R;
 import com.squareup.picasso.Picasso;
 
-import compat.BaseActivity;
-
 import java.util.ArrayList;
 import java.util.Random;
 
-import image.ImageLoadCallback;
+import app.image.ImageLoadCallback;
 
 import util.AudioPlayer;
 import util.BounceInterpolator;
 import model.VocabWord;
 
-import dialog.ExitCancelListener;
-import dialog.ExitConfirmListener;
+import util.ExitCancelListener;
+import util.ExitConfirmListener;
 
 import app.ui.callbacks.Game1ClickListener;
 import app.ui.callbacks.Game1ClickSoundReleaseListener;
@@ -44,7 +42,7 @@ import app.ui.callbacks.Game1SoundReleaseListener;
  * Four-choice vocabulary quiz: each round shows a meaning and image, and the player picks the
  * matching word.
  */
-public class Game1Activity extends BaseActivity {
+public class Game1Activity extends AppCompatActivity {
 
     public Button answerButtonA;
     public Button answerButtonB;
@@ -357,18 +355,15 @@ public class Game1Activity extends BaseActivity {
 
     public final void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams parameters = builder.P;
-        parameters.mTitle = "Thông báo";
-        parameters.mMessage = "Bạn có muốn thoát GAME thực sự không?";
+        builder.setTitle("Thông báo");
+        builder.setMessage("Bạn có muốn thoát GAME thực sự không?");
 
         ExitConfirmListener confirmListener = new ExitConfirmListener(this);
-        parameters.mPositiveButtonText = "Có";
-        parameters.mPositiveButtonListener = confirmListener;
+        builder.setPositiveButton("Có", confirmListener);
 
         // A single shared cancel listener, since it needs no activity reference.
         ExitCancelListener cancelListener = ExitCancelListener.INSTANCE;
-        parameters.mNegativeButtonText = "Không";
-        parameters.mNegativeButtonListener = cancelListener;
+        builder.setNegativeButton("Không", cancelListener);
 
         AlertDialog dialog = builder.create();
         dialog.show();

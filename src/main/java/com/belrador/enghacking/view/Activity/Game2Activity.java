@@ -16,26 +16,25 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrador.enghacking.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import g.j_2;
-
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.widget.ImageLoadCallback;
+import app.image.ImageLoadCallback;
 
 import app.dialog.DispatchClickListener;
 
-import app.core.AudioPlayer;
-import app.core.BounceInterpolator;
+import util.AudioPlayer;
+import util.BounceInterpolator;
 import model.VocabWord;
 
-import app.alert.ExitCancelListener;
-import app.alert.ExitConfirmListener;
+import util.ExitCancelListener;
+import util.ExitConfirmListener;
 
 import app.ui.callbacks.Game2ClickSoundReleaseListener;
 import app.ui.callbacks.Game2RoundRunnable;
@@ -45,7 +44,7 @@ import app.ui.callbacks.Game2SoundReleaseListener;
  * Quiz activity: shows an English word and its image, and asks the player to pick its meaning from
  * four buttons.
  */
-public class Game2Activity extends j_2 {
+public class Game2Activity extends AppCompatActivity {
 
     public ImageButton backButton;
     public TextView gameNameText;
@@ -196,7 +195,7 @@ public class Game2Activity extends j_2 {
         activity.choiceButtonC.setEnabled(false);
         activity.choiceButtonD.setEnabled(false);
 
-        activity.audioPlayer.play(activity.currentWord.word);
+        activity.audioPlayer.speak(activity.currentWord.word);
         if (isTrue) {
             chosenButton.setBackground(activity.getResources().getDrawable(R.drawable.background_choice_true));
             // Only correct answers add points; the progress bar advances only on this branch, not
@@ -296,9 +295,9 @@ public class Game2Activity extends j_2 {
     public final void showQuestion() {
         String path = this.currentWord.audioPath.replace(".mp3", ".jpg");
         RequestCreator request = Picasso.get().load(path);
-        request.d(com.belrador.enghacking.R.drawable.ic_loading2);
-        request.a(com.belrador.enghacking.R.drawable.ic_camera_photo);
-        request.e(new ImageLoadCallback());
+        request.placeholder(com.belrador.enghacking.R.drawable.ic_loading2);
+        request.error(com.belrador.enghacking.R.drawable.ic_camera_photo);
+        request.transform(new ImageLoadCallback());
         request.into(descriptionImage, null);
         wordText.setText(questionWord);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.bounce);

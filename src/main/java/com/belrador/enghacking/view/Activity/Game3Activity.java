@@ -18,21 +18,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.belrador.enghacking.R;
 
-import g.j_2;
-
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.core.AudioPlayer;
-import app.core.BounceInterpolator;
+import util.AudioPlayer;
+import util.BounceInterpolator;
 import model.VocabWord;
 
-import app.alert.ExitCancelListener;
-import app.alert.ExitConfirmListener;
+import util.ExitCancelListener;
+import util.ExitConfirmListener;
 
 import app.ui.callbacks.Game3ClickSoundReleaseListener;
 import app.ui.callbacks.Game3LetterClickListener;
@@ -43,7 +42,7 @@ import app.ui.callbacks.Game3SoundReleaseListener;
  * Spelling game: shows a word's meaning, and the player rebuilds the word by tapping its scrambled
  * letters.
  */
-public class Game3Activity extends j_2 {
+public class Game3Activity extends AppCompatActivity {
 
     public ImageButton backButton;
     public TextView gameNameText;
@@ -254,7 +253,7 @@ public class Game3Activity extends j_2 {
         // Locks check and delete until the next round runs; letter buttons stay tappable.
         activity.deleteButton.setEnabled(false);
         activity.checkButton.setEnabled(false);
-        activity.audioPlayer.play(activity.currentEntry.word);
+        activity.audioPlayer.speak(activity.currentEntry.word);
         // Shows the full entry (word, pronunciation, meaning) in place of the hint, so the player
         // sees the answer either way.
         activity.wordText.setText(activity.currentEntry.word + " " + activity.currentEntry.pronunciation + " " + activity.currentEntry.meaning);

@@ -14,9 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.belrador.enghacking.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.j_2;
+import com.belrador.enghacking.R;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import app.widget.CustomToast;
 import app.dialog.ClickDispatcher;
 import app.dialog.FailedWordsSheet;
 
-import app.core.BounceInterpolator;
+import util.BounceInterpolator;
 import model.VocabWord;
 
 import app.ui.callbacks.InformScoreAnimator;
@@ -34,7 +34,7 @@ import app.ui.callbacks.InformScoreAnimator;
  * Result screen: animates the score, adds it to the saved total score, and offers the list of
  * missed words.
  */
-public class InformScoreActivity extends j_2 {
+public class InformScoreActivity extends AppCompatActivity {
 
     public ProgressBar scoreCircle;
     public Button nextButton;
@@ -112,7 +112,7 @@ public class InformScoreActivity extends j_2 {
             toast.show();
         } else {
             FailedWordsSheet bottomSheetDialog = new FailedWordsSheet(wrongWords);
-            bottomSheetDialog.w0(q(), bottomSheetDialog.L);
+            bottomSheetDialog.show(getSupportFragmentManager(), bottomSheetDialog.getTag());
         }
     }
 

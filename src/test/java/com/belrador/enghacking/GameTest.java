@@ -1,0 +1,253 @@
+package com.belrador.enghacking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belrador.enghacking.Base.CustomActivity;
+import com.belrador.enghacking.view.Activity.Game1Activity;
+import com.belrador.enghacking.view.Activity.Game2Activity;
+import com.belrador.enghacking.view.Activity.Game3Activity;
+import com.belrador.enghacking.view.Activity.InformScoreActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.dialog.FailedWordsSheet;
+import app.screen.GamesFragment;
+import app.screen.MultipleChoiceGameFragment;
+import database.DatabaseManager;
+import model.VocabWord;
+
+/** Games 1, 2 and 3 from the lesson's games tab, the score screen, and Game1Activity. */
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void soundsPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** The games tab on unit 1's words (unit 2's as distractors); the game chosen with 10 questions. */
+    private Intent chooseGame(int gameButton) {
+        DatabaseManager db = DatabaseManager.getInstance(context);
+        FragmentActivity lesson = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GamesFragment games = new GamesFragment(db.getVocabularyByTopic(1), db.getVocabularyByTopic(2));
+        lesson.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
+        lesson.findViewById(gameButton).performClick();
+        idle(0);
+        List<Fragment> shown = lesson.getSupportFragmentManager().getFragments();
+        Dialog chooser = ((DialogFragment) shown.get(shown.size() - 1)).getDialog();
+        chooser.findViewById(R.id.btnChoose10).performClick();
+        return shadowOf(lesson).getNextStartedActivity();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static Button buttonWithText(String text, Button... buttons) {
+        for (Button button : buttons) {
+            if (button.getText().toString().equals(text)) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    private static Button buttonWithoutText(String text, Button... buttons) {
+        for (Button button : buttons) {
+            if (!button.getText().toString().equals(text)) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void game1FromTheGamesTabEndsOnTheScoreScreen() throws Exception {
+        Intent game = chooseGame(R.id.btnGame1);
+        assertEquals(CustomActivity.class.getName(), game.getComponent().getClassName());
+        CustomActivity host = Robolectric.buildActivity(CustomActivity.class, game).setup().get();
+        MultipleChoiceGameFragment play = (MultipleChoiceGameFragment) host.getSupportFragmentManager().getFragments().get(0);
+        Button[] answers = {play.getAnswerButtonA(), play.getAnswerButtonB(), play.getAnswerButtonC(), play.getAnswerButtonD()};
+
+        VocabWord missed = null;
+        for (int question = 1; question <= 10; question++) {
+            assertEquals(play.getCurrentWord().meaning, play.getWordText().getText().toString());
+            if (question == 2) {
+                missed = play.getCurrentWord();
+                buttonWithoutText(play.getCorrectAnswer(), answers).performClick();
+            } else {
+                buttonWithText(play.getCorrectAnswer(), answers).performClick();
+            }
+            assertEquals(play.getCurrentWord().word, shadowOf(play.getSoundManager().textToSpeech).getLastSpokenText());
+            if (question == 1) {
+                assertEquals("10", play.getScoreText().getText().toString());
+            }
+            idle(2);
+        }
+        Intent score = shadowOf(host).getNextStartedActivity();
+        assertTrue(host.isFinishing());
+        assertEquals(90, score.getIntExtra("score", 0));
+
+        InformScoreActivity screen = checkScoreScreen(score, 90, missed);
+        screen.findViewById(R.id.btnNextGame).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Counts up to the score, adds it to the stored total and lists the missed word. */
+    private InformScoreActivity checkScoreScreen(Intent score, int points, VocabWord missed) throws Exception {
+        String file = context.getString(R.string.shp_name_file_total_score);
+        String key = context.getString(R.string.shp_data_total_score);
+        int totalBefore = context.getSharedPreferences(file, 0).getInt(key, 0);
+        InformScoreActivity screen = Robolectric.buildActivity(InformScoreActivity.class, score).setup().get();
+        assertEquals(totalBefore + points, context.getSharedPreferences(file, 0).getInt(key, 0));
+        Thread.sleep(1000 + 20 * points + 500);
+        idle(0);
+        assertEquals("+" + points, screen.percentText.getText().toString());
+        assertEquals(points, screen.scoreCircle.getProgress());
+
+        screen.viewWrongWordsButton.performClick();
+        idle(0);
+        FailedWordsSheet sheet = (FailedWordsSheet) screen.getSupportFragmentManager().getFragments().get(0);
+        LinearLayout list = sheet.getDialog().findViewById(R.id.layout_dialog_view_failed_word);
+        assertEquals(1, list.getChildCount());
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().contains(missed.meaning));
+        return screen;
+    }
+
+    @Test
+    public void backInGame1AsksBeforeLeaving() {
+        CustomActivity host = Robolectric.buildActivity(CustomActivity.class, chooseGame(R.id.btnGame1)).setup().get();
+        host.onBackPressed();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertFalse(host.isFinishing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void game1ActivityPlaysARoundFromTheGameIntent() {
+        DatabaseManager db = DatabaseManager.getInstance(context);
+        Bundle lists = new Bundle();
+        lists.putSerializable("KEY_VOCAB_LIST", db.getVocabularyByTopic(1));
+        lists.putSerializable("KEY_VOCAB_TEMP_LIST", db.getVocabularyByTopic(2));
+        Intent intent = new Intent(context, Game1Activity.class)
+                .putExtra("KEY_BUNDLE_GAME", lists).putExtra("KEY_NUMBER_QUESTION", 20);
+        Game1Activity game = Robolectric.buildActivity(Game1Activity.class, intent).setup().get();
+        assertEquals(5, game.pointsPerQuestion);
+
+        buttonWithText(game.answer, game.answerButtonA, game.answerButtonB, game.answerButtonC, game.answerButtonD).performClick();
+        assertEquals("5", game.scoreText.getText().toString());
+        assertFalse(game.answerButtonA.isEnabled());
+        idle(2);
+        assertEquals(2, game.questionNumber);
+        assertTrue(game.answerButtonA.isEnabled());
+        assertEquals(game.word, game.wordText.getText().toString());
+    }
+
+    @Test
+    public void game2FromTheGamesTabEndsOnTheScoreScreen() {
+        Intent intent = chooseGame(R.id.btnGame2);
+        Game2Activity game = Robolectric.buildActivity(Game2Activity.class, intent).setup().get();
+        Button[] answers = {game.choiceButtonA, game.choiceButtonB, game.choiceButtonC, game.choiceButtonD};
+        VocabWord missed = null;
+        for (int question = 1; question <= 10; question++) {
+            assertEquals(game.currentWord.word, game.wordText.getText().toString());
+            if (question == 1) {
+                missed = game.currentWord;
+                buttonWithoutText(game.correctAnswer, answers).performClick();
+            } else {
+                buttonWithText(game.correctAnswer, answers).performClick();
+            }
+            assertEquals(game.currentWord.word, shadowOf(game.audioPlayer.textToSpeech).getLastSpokenText());
+            idle(2);
+        }
+        Intent score = shadowOf(game).getNextStartedActivity();
+        assertEquals(InformScoreActivity.class.getName(), score.getComponent().getClassName());
+        assertEquals(90, score.getIntExtra("score", 0));
+        ArrayList<?> wrong = (ArrayList<?>) score.getBundleExtra("BUNDLE").getSerializable("arrVocaFailed");
+        assertEquals(missed.word, ((VocabWord) wrong.get(0)).word);
+        assertEquals(1, wrong.size());
+    }
+
+    /** Taps the letter buttons that spell {@code text}. */
+    private static void spell(Game3Activity game, String text) {
+        for (char letter : text.toCharArray()) {
+            for (int i = 0; i < game.letterContainer.getChildCount(); i++) {
+                Button button = (Button) game.letterContainer.getChildAt(i);
+                if (button.getText().toString().equals(String.valueOf(letter))) {
+                    button.performClick();
+                    break;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void game3SpellsWordsAndListsTheMisspeltOne() {
+        Intent intent = chooseGame(R.id.btnGame3);
+        Game3Activity game = Robolectric.buildActivity(Game3Activity.class, intent).setup().get();
+        VocabWord missed = null;
+        for (int question = 1; question <= 10; question++) {
+            String word = game.correctWord;
+            assertEquals(game.currentEntry.meaning, game.wordText.getText().toString());
+            if (question == 1) {
+                spell(game, word.substring(0, 1));
+                game.deleteButton.performClick();
+                assertEquals("", game.answerText.getText().toString());
+                assertEquals(word.length(), game.letterContainer.getChildCount());
+                spell(game, word);
+            } else if (question == 2) {
+                missed = game.currentEntry;
+                spell(game, word.substring(1));
+            } else {
+                spell(game, word);
+            }
+            game.checkButton.performClick();
+            assertEquals(word + " " + game.currentEntry.pronunciation + " " + game.currentEntry.meaning,
+                    game.wordText.getText().toString());
+            if (question == 1) {
+                assertEquals("10", game.scoreText.getText().toString());
+            }
+            idle(2);
+        }
+        Intent score = shadowOf(game).getNextStartedActivity();
+        assertEquals(90, score.getIntExtra("score", 0));
+        ArrayList<?> wrong = (ArrayList<?>) score.getBundleExtra("BUNDLE").getSerializable("arrVocaFailed");
+        assertEquals(1, wrong.size());
+        assertEquals(missed.word, ((VocabWord) wrong.get(0)).word);
+    }
+}
