@@ -23,6 +23,6 @@ public final class ListVocaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog gets the same list this listener was built with.
         ChooseGameDialogFragment dialog = new ChooseGameDialogFragment(list);
-        dialog.w0(activity.q(), dialog.L);
+        dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
     }
 }
