@@ -77,7 +77,7 @@ public class GameBinding2 extends GameBindingBase {
       super.toolbarGame.setPosition(1);
     }
     // Runs the child's pending bindings on every pass, whether or not this binding is dirty.
-    super.toolbarGame.executePendingBindings();
+    executeBindingsOn(super.toolbarGame);
   }
 
   @Override

@@ -155,6 +155,7 @@ public class GameTest {
         assertTrue(ask.isShowing());
         assertFalse(host.isFinishing());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
         assertTrue(host.isFinishing());
     }
 
