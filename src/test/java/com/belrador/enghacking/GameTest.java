@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,9 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.belrador.enghacking.Base.CustomActivity;
@@ -26,10 +23,10 @@ import com.belrador.enghacking.view.Activity.Game1Activity;
 import com.belrador.enghacking.view.Activity.Game2Activity;
 import com.belrador.enghacking.view.Activity.Game3Activity;
 import com.belrador.enghacking.view.Activity.InformScoreActivity;
+import com.belrador.enghacking.view.Activity.MainContentActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dialog.FailedWordsSheet;
-import app.screen.GamesFragment;
 import app.screen.MultipleChoiceGameFragment;
 import database.DatabaseManager;
 import model.VocabWord;
@@ -58,17 +54,18 @@ public class GameTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** The games tab on unit 1's words (unit 2's as distractors); the game chosen with 10 questions. */
+    /** Opens part 1's first unit on the games tab as the unit list opens it; returns the game's intent for 10 questions. */
     private Intent chooseGame(int gameButton) {
-        DatabaseManager db = DatabaseManager.getInstance(context);
-        FragmentActivity lesson = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GamesFragment games = new GamesFragment(db.getVocabularyByTopic(1), db.getVocabularyByTopic(2));
-        lesson.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("myUnit", DatabaseManager.getInstance(context).getUnitsByPart(1).get(0));
+        Intent open = new Intent(context, MainContentActivity.class).putExtra("BUNDLE", bundle)
+                .putExtra(context.getString(R.string.intent_put_from_listunit), 3);
+        MainContentActivity lesson = Robolectric.buildActivity(MainContentActivity.class, open).setup().get();
+        idle(0);
+        assertEquals(3, lesson.pager.getCurrentItem());
         lesson.findViewById(gameButton).performClick();
         idle(0);
-        List<Fragment> shown = lesson.getSupportFragmentManager().getFragments();
-        Dialog chooser = ((DialogFragment) shown.get(shown.size() - 1)).getDialog();
-        chooser.findViewById(R.id.btnChoose10).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnChoose10).performClick();
         return shadowOf(lesson).getNextStartedActivity();
     }
 
@@ -96,9 +93,7 @@ public class GameTest {
 
     @Test
     public void game1FromTheGamesTabEndsOnTheScoreScreen() throws Exception {
-        Intent game = chooseGame(R.id.btnGame1);
-        assertEquals(CustomActivity.class.getName(), game.getComponent().getClassName());
-        CustomActivity host = Robolectric.buildActivity(CustomActivity.class, game).setup().get();
+        CustomActivity host = (CustomActivity) AppStartTest.runFrom(chooseGame(R.id.btnGame1));
         MultipleChoiceGameFragment play = (MultipleChoiceGameFragment) host.getSupportFragmentManager().getFragments().get(0);
         Button[] answers = {play.getAnswerButtonA(), play.getAnswerButtonB(), play.getAnswerButtonC(), play.getAnswerButtonD()};
 
@@ -148,8 +143,8 @@ public class GameTest {
     }
 
     @Test
-    public void backInGame1AsksBeforeLeaving() {
-        CustomActivity host = Robolectric.buildActivity(CustomActivity.class, chooseGame(R.id.btnGame1)).setup().get();
+    public void backInGame1AsksBeforeLeaving() throws Exception {
+        Activity host = AppStartTest.runFrom(chooseGame(R.id.btnGame1));
         host.onBackPressed();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
@@ -161,17 +156,12 @@ public class GameTest {
 
     @Test
     public void game1ActivityPlaysARoundFromTheGameIntent() {
-        DatabaseManager db = DatabaseManager.getInstance(context);
-        Bundle lists = new Bundle();
-        lists.putSerializable("KEY_VOCAB_LIST", db.getVocabularyByTopic(1));
-        lists.putSerializable("KEY_VOCAB_TEMP_LIST", db.getVocabularyByTopic(2));
-        Intent intent = new Intent(context, Game1Activity.class)
-                .putExtra("KEY_BUNDLE_GAME", lists).putExtra("KEY_NUMBER_QUESTION", 20);
+        Intent intent = chooseGame(R.id.btnGame1).setClass(context, Game1Activity.class);
         Game1Activity game = Robolectric.buildActivity(Game1Activity.class, intent).setup().get();
-        assertEquals(5, game.pointsPerQuestion);
+        assertEquals(10, game.pointsPerQuestion);
 
         buttonWithText(game.answer, game.answerButtonA, game.answerButtonB, game.answerButtonC, game.answerButtonD).performClick();
-        assertEquals("5", game.scoreText.getText().toString());
+        assertEquals("10", game.scoreText.getText().toString());
         assertFalse(game.answerButtonA.isEnabled());
         idle(2);
         assertEquals(2, game.questionNumber);
@@ -180,9 +170,8 @@ public class GameTest {
     }
 
     @Test
-    public void game2FromTheGamesTabEndsOnTheScoreScreen() {
-        Intent intent = chooseGame(R.id.btnGame2);
-        Game2Activity game = Robolectric.buildActivity(Game2Activity.class, intent).setup().get();
+    public void game2FromTheGamesTabEndsOnTheScoreScreen() throws Exception {
+        Game2Activity game = (Game2Activity) AppStartTest.runFrom(chooseGame(R.id.btnGame2));
         Button[] answers = {game.choiceButtonA, game.choiceButtonB, game.choiceButtonC, game.choiceButtonD};
         VocabWord missed = null;
         for (int question = 1; question <= 10; question++) {
@@ -218,9 +207,8 @@ public class GameTest {
     }
 
     @Test
-    public void game3SpellsWordsAndListsTheMisspeltOne() {
-        Intent intent = chooseGame(R.id.btnGame3);
-        Game3Activity game = Robolectric.buildActivity(Game3Activity.class, intent).setup().get();
+    public void game3SpellsWordsAndListsTheMisspeltOne() throws Exception {
+        Game3Activity game = (Game3Activity) AppStartTest.runFrom(chooseGame(R.id.btnGame3));
         VocabWord missed = null;
         for (int question = 1; question <= 10; question++) {
             String word = game.correctWord;

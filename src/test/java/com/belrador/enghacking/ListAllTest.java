@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belrador.enghacking.view.Activity.Game2Activity;
 import com.belrador.enghacking.view.Activity.ListAllVocaActivity;
+import com.belrador.enghacking.view.Activity.ListUnitActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,12 +47,13 @@ public class ListAllTest {
     private ListAllVocaActivity screen;
 
     @Before
-    public void openPartTwo() {
+    public void openPartTwo() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Robolectric.setupContentProvider(PicassoProvider.class);
-        Intent listAll = new Intent(context, ListAllVocaActivity.class).putExtra(context.getString(R.string.id_part), 2);
-        screen = Robolectric.buildActivity(ListAllVocaActivity.class, listAll).setup().get();
-        idle();
+        Intent part = new Intent(context, ListUnitActivity.class).putExtra(context.getString(R.string.id_part), 2);
+        ListUnitActivity units = Robolectric.buildActivity(ListUnitActivity.class, part).setup().get();
+        units.findViewById(R.id.llListAll).performClick();
+        screen = (ListAllVocaActivity) AppStartTest.runFrom(shadowOf(units).getNextStartedActivity());
     }
 
     private static void idle() {
