@@ -22,9 +22,6 @@ public final class EmailUtils {
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, body);
         Intent chooser = Intent.createChooser(emailIntent, email);
-        if (!(context instanceof android.app.Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         try {
             context.startActivity(chooser);
         } catch (ActivityNotFoundException ex) {
