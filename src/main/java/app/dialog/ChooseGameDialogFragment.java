@@ -53,6 +53,7 @@ public class ChooseGameDialogFragment extends DialogFragment {
 
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
 
         Button btn1 = (Button) dialog.findViewById(R.id.btn1);
         Button btn2 = (Button) dialog.findViewById(R.id.btn2);
