@@ -731,8 +731,7 @@ public final class AdServiceComponent2 extends AdServiceComponent {
         this.networkChain = new ProviderSetFactory(networkEntries, noNetworkCollections);
         Provider networkChainBinding = new SingleSwitchingFactory(networkChain, 16);
         this.networkProviderChain = networkChainBinding instanceof DoubleCheck ? networkChainBinding : new DoubleCheck(networkChainBinding);
-        // Built from null, so RootFactory receives a provider with no instance behind it.
-        this.networkHolder = InstanceProvider.ofNullable(null);
+        this.networkHolder = InstanceProvider.ofNullable(requestResponse);
 
         this.bannerProvider = new BannerProviderFactory(componentModule.contextProvider);
         RendererTypeFactory bannerType = BannerTypeModule.INSTANCE;

@@ -411,13 +411,10 @@ public class TypedHolder implements dbapi.SqlQuery, sync.Guard.Section, FutureLi
         ((emoji.EditTextHelper) this.second).impl.setEnabled(enabled);
     }
 
-    /**
-     * The args are dropped, so second stays null and bindArguments binds nothing for kind 2.
-     */
     public TypedHolder(String label, Object[] args) {
         this.kind = 2;
         this.first = label;
-        this.second = null;
+        this.second = args;
     }
 
     @Override

@@ -137,6 +137,8 @@ public final class ActionRunner implements Runnable {
      */
     public final Object target;
     public final Object argument;
+    /** Kind 11 only: the clock reading when the runner is handed to the collection it times. */
+    public long start;
 
     public ActionRunner(Future future, SettableResult callback) {
         this.kind = 15;
@@ -277,8 +279,7 @@ public final class ActionRunner implements Runnable {
                 SignalSource source = (SignalSource)this.argument;
                 Objects.requireNonNull(collector);
                 AdCoreContext core = AdCoreContext.INSTANCE;
-                final long start = core.clock.elapsedMillis();
-                final long elapsed = core.clock.elapsedMillis() - start;
+                final long elapsed = core.clock.elapsedMillis() - this.start;
                 if ((Boolean) DebugFlags.SIGNAL_RUNTIME_LOGGING.value()) {
                     LogUtil.debug("Signal runtime (ms) : " + j0_2.h(source.getClass().getCanonicalName()) + " = " + elapsed);
                 }
@@ -920,6 +921,7 @@ public final class ActionRunner implements Runnable {
         this.kind = 11;
         this.target = collector;
         this.argument = source;
+        this.start = AdCoreContext.INSTANCE.clock.elapsedMillis();
     }
 
     public ActionRunner(com.google.android.gms.ads.internal.client.c_2 request, InitCallback callback) {
