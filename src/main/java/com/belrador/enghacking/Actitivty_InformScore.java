@@ -96,12 +96,11 @@ public class Actitivty_InformScore extends AppCompatActivity {
         nextGameButton.setOnClickListener(new NextGameClickListener(this));
         // set point for file name total score
         Context context = getApplicationContext();
-        // Total score is read, summed and written back, so each time this screen is created it
-        // adds the score again. Recreating the activity, for example on rotation, counts the same
-        // game twice.
+        // Total score is read, summed and written back; a screen recreated from saved state (for
+        // example on rotation) adds nothing, so each game counts once.
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), Context.MODE_PRIVATE);
         int totalScore = sharedPreferences.getInt(context.getResources().getString(R.string.shp_data_total_score), 0);
-        totalScore += score;
+        if (savedInstanceState == null) totalScore += score;
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), Context.MODE_PRIVATE).edit();
         editor.putInt(context.getResources().getString(R.string.shp_data_total_score), totalScore);
         // commit() writes synchronously on the main thread, and its result is not checked.

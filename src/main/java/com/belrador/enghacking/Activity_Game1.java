@@ -193,9 +193,7 @@ public class Activity_Game1 extends AppCompatActivity {
         int sparIndex = random.nextInt(spareList.size());
         String sparIncorrectText = spareList.get(sparIndex).word;
 
-        // The wrap uses vocabCount, the size of questionList, not spareList. A spareList shorter
-        // than questionList can overflow here.
-        int otherSparIncorrectIndex = (sparIndex + 3) % vocabCount;
+        int otherSparIncorrectIndex = (sparIndex + 3) % spareList.size();
         String otherSparIncorrectText = spareList.get(otherSparIncorrectIndex).word;
 
         // Each case puts the correct answer on a different button (A, B, C or D), and the three

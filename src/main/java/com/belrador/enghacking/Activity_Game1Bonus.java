@@ -155,7 +155,7 @@ public class Activity_Game1Bonus extends j {
         String correctMean = arrvoca.get((valueIndex + 3) % numOfVoca).meaning;
         int ran = rand.nextInt(arrvocaTemp.size());
         String wrongAnswer1 = arrvocaTemp.get(ran).meaning;
-        String wrongAnswer2 = arrvocaTemp.get((ran + 3) % numOfVoca).meaning;
+        String wrongAnswer2 = arrvocaTemp.get((ran + 3) % arrvocaTemp.size()).meaning;
         // Put the correct answer at a random position
         int k = rand.nextInt(4);
         switch (k) {

@@ -26,4 +26,8 @@ public class IntroActivity_ViewBinding implements Unbinder {
         target.btnGetStarted = a_2.a(view, R.id.btn_get_started, "field 'btnGetStarted'", Button.class);
         target.tvSkip = a_2.a(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

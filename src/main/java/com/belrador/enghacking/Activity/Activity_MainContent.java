@@ -112,7 +112,7 @@ public class Activity_MainContent extends BaseActivity {
         // Nguồn dẫn Audio
         String url = unit.audioUrl;
 
-        // On IOException the listener is not set but prepareAsync still runs below.
+        // On IOException neither the listener is set nor preparation started.
         try {
             // Cho media player biết nguồn
             mediaPlayer.setDataSource(url);
@@ -120,6 +120,7 @@ public class Activity_MainContent extends BaseActivity {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Bắt sự kiện khi đã sẵn sàng phát
             mediaPlayer.setOnPreparedListener(new PreparedListener(this));
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -129,7 +130,6 @@ public class Activity_MainContent extends BaseActivity {
         if (mediaPlayer != null) {
             // Preparation is asynchronous; getDuration below runs before preparation finishes, so
             // its value is passed as it stands.
-            mediaPlayer.prepareAsync();
             final RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.content);
             mediaPlayer.setOnCompletionListener(new CompletionListener(this));
             btnPlayAudio.setOnCheckedChangeListener(new PlayCheckedListener(this, rippleBackground));

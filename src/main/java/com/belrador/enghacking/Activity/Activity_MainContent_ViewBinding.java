@@ -29,4 +29,8 @@ public class Activity_MainContent_ViewBinding implements Unbinder {
         // The nav_view id binds to the bottomNavigationView field.
         target.bottomNavigationView = a_2.a(view, R.id.nav_view, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
+import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
@@ -35,7 +36,7 @@ import java.util.Random
  * Hosts the navigation drawer and home content, builds the rate-or-quit dialog for back presses,
  * and shows login dialogs once per calendar day.
  */
-class MainActivity : BaseActivity(), NavigationView.a_2 {
+class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener {
     var alertBuilder: i_2.a_2? = null
 
     override val layoutResId: Int
@@ -133,11 +134,10 @@ class MainActivity : BaseActivity(), NavigationView.a_2 {
         }
         val calendar = Calendar.getInstance()
         val sb = StringBuilder()
-        // Day, month and year are joined without separators, and MONTH is zero-based, so 5 March
-        // 2024 gives "522024". Different dates can produce the same string, such as 1/11 and 11/1
-        // within one year.
-        sb.append(calendar.get(Calendar.DAY_OF_MONTH))
-        sb.append(calendar.get(Calendar.MONTH))
+        // Day, month and year are joined by "/", and MONTH is zero-based, so 5 March 2024 gives
+        // "5/2/2024"; the separators keep distinct dates apart.
+        sb.append(calendar.get(Calendar.DAY_OF_MONTH)).append('/')
+        sb.append(calendar.get(Calendar.MONTH)).append('/')
         sb.append(calendar.get(Calendar.YEAR))
         var currentDate: String? = sb.toString()
         // On first launch no date is stored, so the login reward dialog always appears.
@@ -249,6 +249,11 @@ class MainActivity : BaseActivity(), NavigationView.a_2 {
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         // The drawer closes after every item, including those that open other apps.
         drawer.b(Gravity.START)
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        handleNavigationItem(item.itemId)
+        return true
     }
 
     companion object {

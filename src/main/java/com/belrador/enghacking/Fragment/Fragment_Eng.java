@@ -2,6 +2,7 @@ package com.belrador.enghacking.Fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -58,9 +59,9 @@ public class Fragment_Eng extends BaseFragment {
         Context context = mContext;
         String key = x(R.string.shp_data_sizetext2);
         SharedPreferences sharedPreferences = context.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
-        // A stored index outside 0 to 3 makes the list lookup throw. Note getDimension returns
-        // pixels while setTextSize reads them as sp.
-        txtContentU.setTextSize(listTextsize.get(sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0));
+        // A stored index outside 0 to 3 makes the list lookup throw. getDimension returns pixels,
+        // so the size is set in pixels.
+        txtContentU.setTextSize(TypedValue.COMPLEX_UNIT_PX, listTextsize.get(sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0));
 
         btnMenu.setOnClickListener(new EngMenuClickListener(this));
     }

@@ -31,8 +31,7 @@ public class Fragment_Help extends BaseFragment {
     @Override
     public void setUpViews(View view) {
         String everything = "";
-        try {
-            BufferedReader bufferReader = new BufferedReader(new InputStreamReader(k().getAssets().open("pphoc.txt")));
+        try (BufferedReader bufferReader = new BufferedReader(new InputStreamReader(k().getAssets().open("pphoc.txt")))) {
             String line = bufferReader.readLine();
             while (line != null) {
                 // Lines are joined without separators, so breaks in the file vanish; layout must

@@ -95,10 +95,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             getString(R.string.shp_data_previousday_login), null
         )
         val calendar = Calendar.getInstance()
-        // The key is day, month and year concatenated with no separator, and Calendar.MONTH is
-        // zero-based. Distinct dates can therefore produce the same string, for example day 1 of
-        // month index 11 and day 11 of month index 1 both give "111" plus the year.
-        val day = calendar[Calendar.DATE].toString() + calendar[Calendar.MONTH] + calendar[Calendar.YEAR]
+        // The key is day, month and year joined by "/", and Calendar.MONTH is zero-based, so
+        // 5 March 2024 gives "5/2/2024"; the separators keep distinct dates apart.
+        val day = calendar[Calendar.DATE].toString() + "/" + calendar[Calendar.MONTH] + "/" + calendar[Calendar.YEAR]
 
         // A missing stored value means this is the first launch: non-pro builds show the upgrade
         // dialog and skip the daily dialog; pro builds show nothing on first launch.
