@@ -33,9 +33,9 @@ public class AttendanceDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         lp.copyFrom(window.getAttributes());
 
-        // lp is never applied back to the window, so these sizes have no effect.
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
 
         Button btnAtt = (Button) dialog.findViewById(R.id.btnAttendance);
         btnAtt.setOnClickListener(new View.OnClickListener() {

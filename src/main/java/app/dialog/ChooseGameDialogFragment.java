@@ -35,12 +35,19 @@ public class ChooseGameDialogFragment extends DialogFragment {
     public List<VocabWord> tempVocabList;
     public int questionCount = 30;
 
+    public ChooseGameDialogFragment() {
+    }
+
     public ChooseGameDialogFragment(List<VocabWord> words){
         this.words = words;
+        Bundle args = new Bundle();
+        args.putSerializable("KEY_VOCAB_LIST", (Serializable) words);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        words = (List<VocabWord>) requireArguments().getSerializable("KEY_VOCAB_LIST");
 
         dialog = new Dialog(getActivity());
         dialog.setCancelable(true);

@@ -21,12 +21,19 @@ public class ChooseQuestionDialogFragment extends DialogFragment {
     public Dialog dialog;
     public Intent intent;
 
+    public ChooseQuestionDialogFragment() {
+    }
+
     public ChooseQuestionDialogFragment(Intent intent){
         this.intent = intent;
+        Bundle args = new Bundle();
+        args.putParcelable("KEY_INTENT", intent);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        intent = requireArguments().getParcelable("KEY_INTENT");
 
         dialog = new Dialog(getActivity());
         dialog.setCancelable(true);
@@ -39,6 +46,7 @@ public class ChooseQuestionDialogFragment extends DialogFragment {
 
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
 
         Button btnChoose10 = (Button) dialog.findViewById(R.id.btnChoose10);
         Button btnChoose20 = (Button) dialog.findViewById(R.id.btnChoose20);

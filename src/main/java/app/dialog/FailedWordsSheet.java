@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,15 +24,22 @@ public class FailedWordsSheet extends BottomSheetDialogFragment {
 
     public ArrayList<VocabWord> words;
 
+    public FailedWordsSheet() {
+    }
+
     @SuppressLint("ValidFragment")
     public FailedWordsSheet(ArrayList<VocabWord> vocabList) {
         this.words = vocabList;
+        Bundle args = new Bundle();
+        args.putSerializable("arrVocaFailed", vocabList);
+        setArguments(args);
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        words = (ArrayList<VocabWord>) requireArguments().getSerializable("arrVocaFailed");
         View contentView = View
                 .inflate(getContext(), R.layout.dialog_view_failed_word, null);
 

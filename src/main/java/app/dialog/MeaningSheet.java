@@ -3,8 +3,10 @@ package app.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 
 import app.vocab.ui.PlaySoundClickListener;
 import app.vocab.ui.StopSoundListener;
+
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.belrador.enghacking.R;
@@ -31,23 +35,32 @@ import app.image.ImageLoadCallback;
 public class MeaningSheet extends BottomSheetDialogFragment {
 
     public Context context;
-    public final VocabWord word;
+    public VocabWord word;
     public View contentView;
+    public MediaPlayer soundPlayer;
+
+    public MeaningSheet() {
+    }
 
     @SuppressLint("ValidFragment")
     public MeaningSheet(Context context, VocabWord word) {
         this.word = word;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putSerializable("KEY_WORD", word);
+        setArguments(args);
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     public void setupDialog(final Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        context = requireContext();
+        word = (VocabWord) requireArguments().getSerializable("KEY_WORD");
         this.contentView = View
                 .inflate(requireContext(), R.layout.dialog_bottom_meaning, null);
-        // One player per sheet; the close button releases it.
-        final MediaPlayer soundPlayer = new MediaPlayer();
+        // One player per sheet; it is released however the sheet is dismissed.
+        soundPlayer = new MediaPlayer();
         ImageButton btnDel = (ImageButton) this.contentView.findViewById(R.id.btnXoaD);
         btnDel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,10 +100,10 @@ public class MeaningSheet extends BottomSheetDialogFragment {
             soundPlayer.setDataSource(soundPath);
             soundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             soundPlayer.setOnPreparedListener(PlaybackPreparedListener.INSTANCE);
+            soundPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        soundPlayer.prepareAsync();
 
         // Both listeners get the same player, so the audio button and the completion callback act
         // on one instance.
@@ -99,6 +112,12 @@ public class MeaningSheet extends BottomSheetDialogFragment {
         btnAudio.setOnClickListener(new PlaySoundClickListener(this, btnAudio, soundPlayer));
 
         dialog.setContentView(contentView);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        soundPlayer.release();
     }
 
 }

@@ -20,9 +20,12 @@ public class ReportBugsDialog extends DialogFragment {
     public SendMailBindingBase binding;
     public ReportSubmitListener listener;
 
+    public ReportBugsDialog() {
+    }
+
     /**
-     * Listener is taken only through the constructor; a fragment re-created by the system would
-     * not get it back.
+     * The listener is the fragment that shows this dialog on its child fragment manager, so a
+     * dialog that the system re-creates takes it back from its parent.
      */
     public ReportBugsDialog(ReportSubmitListener listener) {
         this.listener = listener;
@@ -34,6 +37,7 @@ public class ReportBugsDialog extends DialogFragment {
         // Back press and outside taps cannot close it; only the send button or toolbar navigation
         // leave.
         setCancelable(false);
+        listener = (ReportSubmitListener) getParentFragment();
         // The binding exists only after this runs; onViewCreated and the send handler depend on
         // it.
         binding = (SendMailBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_report_bugs, container, false);

@@ -29,9 +29,16 @@ public class TextSizeDialog extends BottomSheetDialogFragment implements SeekBar
         void onTextSizeChanged(float size);
     }
 
-    public final TextSizeDialogListener listener;
+    public TextSizeDialogListener listener;
     public SeekBarDialogBindingBase binding;
 
+    public TextSizeDialog() {
+    }
+
+    /**
+     * The listener is the fragment that shows this dialog on its child fragment manager, so a
+     * dialog that the system re-creates takes it back from its parent.
+     */
     public TextSizeDialog(TextSizeDialogListener listener) {
         this.listener = listener;
     }
@@ -39,6 +46,7 @@ public class TextSizeDialog extends BottomSheetDialogFragment implements SeekBar
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        listener = (TextSizeDialogListener) getParentFragment();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_text_size_change_dialog, container, false);
         return binding.getRoot();
     }
@@ -46,7 +54,7 @@ public class TextSizeDialog extends BottomSheetDialogFragment implements SeekBar
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Float size = new ViewModelProvider(requireActivity()).get(MainViewModel.class).textSize.getValue();
-        int current = size == null ? (int) getResources().getDimension(R.dimen.text_size_default) : Math.round(size);
+        int current = size == null ? (int) (getResources().getDimension(R.dimen.text_size_default) / getResources().getDisplayMetrics().scaledDensity) : Math.round(size);
         binding.seekBar.setMax(MAX_SIZE - MIN_SIZE);
         binding.seekBar.setProgress(Math.max(0, Math.min(MAX_SIZE, current) - MIN_SIZE));
         binding.indicatorText.setText(String.valueOf(MIN_SIZE + binding.seekBar.getProgress()));

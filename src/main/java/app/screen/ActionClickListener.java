@@ -47,8 +47,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The page is re-read from the pager first, so a swipe done by hand is taken into
                 // account before advancing.
                 target.currentPage = target.binding.screenViewPager.getCurrentItem();
-                // This advances only while the page is below the list size.
-                if (target.currentPage < argument.size()) {
+                // This advances only while the page is below the last one.
+                if (target.currentPage < argument.size() - 1) {
                     target.currentPage++;
                     target.binding.screenViewPager.setCurrentItem(target.currentPage);
                 }

@@ -35,17 +35,26 @@ public class GamesFragment extends Fragment {
 
     public final static int NO_FLAG = 0;
 
+    public GamesFragment() {
+        super();
+    }
+
     public GamesFragment(ArrayList<VocabWord> vocabList, ArrayList<VocabWord> tempVocabList) {
         super();
         this.vocabList = vocabList;
         this.tempVocabList = tempVocabList;
+        Bundle args = new Bundle();
+        args.putSerializable("KEY_VOCAB_LIST", vocabList);
+        args.putSerializable("KEY_VOCAB_TEMP_LIST", tempVocabList);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-
+        vocabList = (ArrayList<VocabWord>) requireArguments().getSerializable("KEY_VOCAB_LIST");
+        tempVocabList = (ArrayList<VocabWord>) requireArguments().getSerializable("KEY_VOCAB_TEMP_LIST");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_games,
                 container, false);
         return binding.getRoot();

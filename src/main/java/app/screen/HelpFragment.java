@@ -47,10 +47,9 @@ public class HelpFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         StringBuilder myData = new StringBuilder();
-        try {
-            // The reader is never closed. Lines are joined with no separators, so the file must
-            // hold HTML where line breaks carry no meaning.
-            BufferedReader in = new BufferedReader(new InputStreamReader(requireContext().getAssets().open("pphoc.txt")));
+        // The reader is closed when the try ends. Lines are joined with no separators, so the file
+        // must hold HTML where line breaks carry no meaning.
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(requireContext().getAssets().open("pphoc.txt")))) {
             String line = in.readLine();
             while (line != null) {
                 myData.append(line);

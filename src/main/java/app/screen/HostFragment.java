@@ -35,16 +35,26 @@ public class HostFragment extends Fragment {
     public ContentBindingBase binding;
     public MainViewModel viewModel;
 
+    public HostFragment() {
+        super();
+    }
+
     public HostFragment(LessonUnit unit, ArrayList<VocabWord> tempVocabList) {
         super();
         this.unit = unit;
         this.tempVocabList = tempVocabList;
+        Bundle args = new Bundle();
+        args.putSerializable("myUnit", unit);
+        args.putSerializable("KEY_VOCAB_LIST", tempVocabList);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        unit = (LessonUnit) requireArguments().getSerializable("myUnit");
+        tempVocabList = (ArrayList<VocabWord>) requireArguments().getSerializable("KEY_VOCAB_LIST");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vie, container, false);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         return binding.getRoot();
@@ -64,7 +74,7 @@ public class HostFragment extends Fragment {
         Context context = requireContext();
         if (viewModel.textSize.getValue() == null) {
             viewModel.updateTextSize(context.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE)
-                    .getFloat(context.getString(R.string.shp_data_size_text), context.getResources().getDimension(R.dimen.text_size_default)));
+                    .getFloat(context.getString(R.string.shp_data_size_text), context.getResources().getDimension(R.dimen.text_size_default) / context.getResources().getDisplayMetrics().scaledDensity));
         }
         viewModel.textSize.observe(getViewLifecycleOwner(), new TextSizeObserver(this));
     }

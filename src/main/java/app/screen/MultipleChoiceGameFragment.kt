@@ -313,9 +313,7 @@ class MultipleChoiceGameFragment : Fragment() {
         val wrongAnswer1 = vocabList[(basicIndex + 3) % totalQuestions].word
         val nextTempIndex = random.nextInt(vocabTempList.size)
         val wrongAnswer2 = vocabTempList[nextTempIndex].word
-        // This index also wraps by vocabList's size while reading vocabTempList, so it is only in
-        // range when vocabTempList holds at least as many words as vocabList.
-        val wrongAnswer3 = vocabTempList[(nextTempIndex + 3) % totalQuestions].word
+        val wrongAnswer3 = vocabTempList[(nextTempIndex + 3) % vocabTempList.size].word
         // Put the correct answer at a random one of the four positions
         when (random.nextInt(4)) {
             0 -> {

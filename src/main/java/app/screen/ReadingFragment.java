@@ -31,8 +31,8 @@ import util.EmailUtils;
 import viewmodel.MainViewModel;
 
 /**
- * Shows one lesson unit's reading text. The unit and word list come only through the constructor,
- * so a framework re-creation through a no-argument constructor would leave them unset.
+ * Shows one lesson unit's reading text. The unit and word list travel in the arguments, so a
+ * fragment that the system re-creates through the no-argument constructor gets them back.
  */
 public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClickListener, TextSizeDialog.TextSizeDialogListener, ReportBugsDialog.ReportSubmitListener {
     public LessonUnit unit;
@@ -44,16 +44,26 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
 
     public final static int NO_FLAG = 0;
 
+    public ReadingFragment() {
+        super();
+    }
+
     public ReadingFragment(LessonUnit unit, ArrayList<VocabWord> tempVocabList) {
         super();
         this.unit = unit;
         this.tempVocabList = tempVocabList;
+        Bundle args = new Bundle();
+        args.putSerializable("myUnit", unit);
+        args.putSerializable("KEY_VOCAB_LIST", tempVocabList);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        unit = (LessonUnit) requireArguments().getSerializable("myUnit");
+        tempVocabList = (ArrayList<VocabWord>) requireArguments().getSerializable("KEY_VOCAB_LIST");
         // The view is inflated without attaching to the container, because the fragment manager
         // attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vie,
@@ -77,10 +87,11 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
         // taken from the binding.
         new UnitContentLoader(requireContext(), contentView, unit, tempVocabList, true).load();
 
-        // Saved text size, falling back to the default dimension
+        // Saved text size, falling back to the default dimension; both in sp, as setTextSize reads
+        // them
         Context context = requireContext();
         String key = context.getString(R.string.shp_data_size_text);
-        float defaultSize = context.getResources().getDimension(R.dimen.text_size_default);
+        float defaultSize = context.getResources().getDimension(R.dimen.text_size_default) / context.getResources().getDisplayMetrics().scaledDensity;
         SharedPreferences preferences = context.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
         // The saved size is pushed into the view model before the observer is registered. The
         // observer then receives it as the first value it sees.
@@ -122,10 +133,10 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_text_size) {
             new TextSizeDialog(this).
-                    show(getParentFragmentManager(), "text_size_dialog");
+                    show(getChildFragmentManager(), "text_size_dialog");
         } else if (item.getItemId() == R.id.menu_report_bugs) {
             new ReportBugsDialog(this).
-                    show(getParentFragmentManager(), "report");
+                    show(getChildFragmentManager(), "report");
         }
         // Returning true marks every menu click as handled, including item ids that no branch
         // matches.

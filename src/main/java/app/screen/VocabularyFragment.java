@@ -22,8 +22,9 @@ import app.databinding.BaseRecyclerBinding;
 import model.VocabWord;
 
 /**
- * Lists the vocabulary words vertically, with dividers between rows. The no-argument constructor
- * leaves vocabList null, so the adapter receives null.
+ * Lists the vocabulary words vertically, with dividers between rows. The words travel in the
+ * arguments, so a fragment that the system re-creates through the no-argument constructor gets
+ * them back.
  */
 public class VocabularyFragment extends Fragment {
 
@@ -40,12 +41,16 @@ public class VocabularyFragment extends Fragment {
     public VocabularyFragment(ArrayList<VocabWord> vocabList) {
         super();
         this.vocabList = vocabList;
+        Bundle args = new Bundle();
+        args.putSerializable("KEY_VOCAB_LIST", vocabList);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        vocabList = (ArrayList<VocabWord>) requireArguments().getSerializable("KEY_VOCAB_LIST");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vocabulary,
                 container, false);
         return binding.getRoot();

@@ -24,10 +24,11 @@ public class InformScoreAnimator implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Counts up one step at a time, about 20 ms apart, so a score of 50 takes about one second
-        // after the first pause.
-        while (activity.pendingValue < activity.score) {
-            activity.pendingValue++;
+        // Counts up one step at a time from 0, about 20 ms apart, so a score of 50 takes about one
+        // second after the first pause. Each step shows its own value, and a score of 0 still
+        // gets its final step.
+        while (activity.pendingValue <= activity.score) {
+            final int value = activity.pendingValue++;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -38,10 +39,10 @@ public class InformScoreAnimator implements Runnable {
             activity.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    activity.scoreCircle.setProgress(activity.pendingValue);
-                    activity.percentText.setText("+" + activity.pendingValue);
+                    activity.scoreCircle.setProgress(value);
+                    activity.percentText.setText("+" + value);
                     // On the final step the raw count gives way to a percent; 7 of 10 shows +70.
-                    if (activity.pendingValue == activity.score) {
+                    if (value == activity.score) {
                         activity.percentText.setText("+"
                                 + activity.score * 100 / activity.maxScore);
                         // The wrong-words button is only enabled when there are wrong words to

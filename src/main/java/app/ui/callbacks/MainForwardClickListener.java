@@ -14,14 +14,13 @@ public final class MainForwardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AudioManager audioManager = AudioManager.getInstance();
-        // Skips 5000 ms ahead; a target past the duration goes back to 0 rather than being clamped
-        // at the end.
-        int currentPosition = audioManager.mediaPlayer.getCurrentPosition() + 5000;
-        if (currentPosition > audioManager.mediaPlayer.getDuration()) {
-            currentPosition = 0;
-        }
-        // The null check comes after mediaPlayer has already been read above.
         if (audioManager.mediaPlayer != null) {
+            // Skips 5000 ms ahead; a target past the duration goes back to 0 rather than being
+            // clamped at the end.
+            int currentPosition = audioManager.mediaPlayer.getCurrentPosition() + 5000;
+            if (currentPosition > audioManager.mediaPlayer.getDuration()) {
+                currentPosition = 0;
+            }
             audioManager.mediaPlayer.seekTo(currentPosition);
             if (audioManager.mediaPlayer.isPlaying()) {
                 audioManager.mediaPlayer.start();

@@ -61,9 +61,12 @@ public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     if (items.get(position).type == 1) {
       VocabWord data = (VocabWord) items.get(position).item;
       VocabularyViewHolder holder = (VocabularyViewHolder) viewHolder;
-      // Each bind makes a new player for that row; it is only reachable through the listeners
-      // below.
+      // Each bind makes a new player for that row and releases the one that the row had.
+      if (holder.player != null) {
+        holder.player.release();
+      }
       MediaPlayer player = new MediaPlayer();
+      holder.player = player;
       // Uppercases the first letter only, e.g. "apple" gives "Apple"; an empty word throws
       // StringIndexOutOfBoundsException.
       String word = data.word.toUpperCase().charAt(0) + data.word.substring(1, data.word.length());
@@ -178,6 +181,7 @@ public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public TextView descriptionText;
     public TextView exampleText;
     public ImageButton soundButton;
+    public MediaPlayer player;
 
     public VocabularyViewHolder(View itemView) {
       super(itemView);

@@ -25,7 +25,8 @@ import app.image.ImageLoadCallback;
 import model.VocabWord;
 
 /**
- * Flat list of words; each bind creates its own MediaPlayer bound to that row's button.
+ * Flat list of words; each bind creates its own MediaPlayer bound to that row's button, and
+ * releases the one that the row had.
  */
 public class VocabularyAdapter extends RecyclerView.Adapter {
   public Context context;
@@ -44,7 +45,12 @@ public class VocabularyAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     VocabularyAdapterViewHolder holder = (VocabularyAdapterViewHolder) viewHolder;
+    // A rebound row releases the player of the word that it showed before.
+    if (holder.player != null) {
+      holder.player.release();
+    }
     MediaPlayer player = new MediaPlayer();
+    holder.player = player;
     // Capitalises only the first letter; an empty word throws.
     String word =
         vocabularies.get(position).word.toUpperCase().charAt(0)
@@ -98,6 +104,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter {
     public TextView descriptionText;
     public TextView exampleText;
     public ImageButton soundButton;
+    public MediaPlayer player;
 
     public VocabularyAdapterViewHolder(View itemView) {
       super(itemView);

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -140,6 +141,53 @@ public class GameTest {
         assertEquals(1, list.getChildCount());
         assertTrue(((TextView) list.getChildAt(0)).getText().toString().contains(missed.meaning));
         return screen;
+    }
+
+    @Test
+    public void aZeroScoreShowsItsPercentAndARotatedScoreScreenAddsNothing() throws Exception {
+        ArrayList<VocabWord> missed = new ArrayList<>(DatabaseManager.getInstance(context).getVocabularyByTopic(1).subList(0, 1));
+        Bundle wrong = new Bundle();
+        wrong.putSerializable("arrVocaFailed", missed);
+        InformScoreActivity zero = Robolectric.buildActivity(InformScoreActivity.class,
+                new Intent(context, InformScoreActivity.class).putExtra("score", 0).putExtra("BUNDLE", wrong)).setup().get();
+        Thread.sleep(1500);
+        idle(0);
+        assertEquals("+0", zero.percentText.getText().toString());
+        assertTrue(zero.viewWrongWordsButton.isEnabled());
+
+        String file = context.getString(R.string.shp_name_file_total_score);
+        String key = context.getString(R.string.shp_data_total_score);
+        ActivityController<InformScoreActivity> screen = Robolectric.buildActivity(InformScoreActivity.class,
+                new Intent(context, InformScoreActivity.class).putExtra("score", 30).putExtra("BUNDLE", wrong)).setup();
+        int total = context.getSharedPreferences(file, 0).getInt(key, 0);
+        screen.get().viewListWrongWords(null);
+        idle(0);
+        screen.recreate();
+        idle(0);
+        assertEquals(total, context.getSharedPreferences(file, 0).getInt(key, 0));
+        FailedWordsSheet sheet = (FailedWordsSheet) screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, ((LinearLayout) sheet.getDialog().findViewById(R.id.layout_dialog_view_failed_word)).getChildCount());
+    }
+
+    @Test
+    public void gamesDealFromADistractorListShorterThanTheirQuestions() {
+        ArrayList<VocabWord> words = DatabaseManager.getInstance(context).getVocabularyByTopic(1);
+        ArrayList<String> asked = new ArrayList<>();
+        for (VocabWord word : words) {
+            asked.add(word.word);
+        }
+        Bundle lists = new Bundle();
+        lists.putSerializable("KEY_VOCAB_LIST", words);
+        lists.putSerializable("KEY_VOCAB_TEMP_LIST", new ArrayList<>(DatabaseManager.getInstance(context).getVocabularyByTopic(2).subList(0, 1)));
+        Intent intent = new Intent().putExtra("KEY_BUNDLE_GAME", lists).putExtra("KEY_NUMBER_QUESTION", 10)
+                .putExtra("KEY_SCREEN_TYPE", CustomActivity.SCREEN_TYPE.MCHOICE_GAME);
+        CustomActivity host = Robolectric.buildActivity(CustomActivity.class, intent.setClass(context, CustomActivity.class)).setup().get();
+        idle(0);
+        assertTrue(asked.contains(((MultipleChoiceGameFragment) host.getSupportFragmentManager().getFragments().get(0)).getCurrentWord().word));
+        Game1Activity game1 = Robolectric.buildActivity(Game1Activity.class, intent.setClass(context, Game1Activity.class)).setup().get();
+        assertTrue(asked.contains(game1.currentWord.word));
+        Game2Activity game2 = Robolectric.buildActivity(Game2Activity.class, intent.setClass(context, Game2Activity.class)).setup().get();
+        assertTrue(asked.contains(game2.currentWord.word));
     }
 
     @Test

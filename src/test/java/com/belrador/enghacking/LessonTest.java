@@ -23,11 +23,15 @@ import com.belrador.enghacking.view.Activity.ListUnitActivity;
 import com.belrador.enghacking.view.Activity.MainContentActivity;
 import com.squareup.picasso.PicassoProvider;
 
+import java.io.IOException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -72,13 +76,17 @@ public class LessonTest {
     }
 
     /** Taps a button of the first unit's card and opens the lesson that it starts. */
-    private MainContentActivity openLesson(int buttonId) {
+    private ActivityController<MainContentActivity> startLesson(int buttonId) {
         ListUnitActivity list = openPart(1);
         list.unitList.findViewHolderForAdapterPosition(0).itemView.findViewById(buttonId).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
-        MainContentActivity lesson = Robolectric.buildActivity(MainContentActivity.class, started).setup().get();
+        ActivityController<MainContentActivity> lesson = Robolectric.buildActivity(MainContentActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return lesson;
+    }
+
+    private MainContentActivity openLesson(int buttonId) {
+        return startLesson(buttonId).get();
     }
 
     @Test
@@ -154,6 +162,8 @@ public class LessonTest {
         UnitContentLoader.WordSpan discovered = marks(english.contentView)[9];
         assertEquals("discover", discovered.word.word);
 
+        // a sound that cannot be read still opens the sheet
+        ShadowMediaPlayer.addException(DataSource.toDataSource(discovered.word.audioPath), new IOException("unreadable"));
         discovered.onClick(english.contentView);
         shadowOf(Looper.getMainLooper()).idle();
         MeaningSheet sheet = (MeaningSheet) lesson.getSupportFragmentManager().findFragmentByTag("meaning");
@@ -166,7 +176,7 @@ public class LessonTest {
         ReadingFragment english = (ReadingFragment) lesson.pagerAdapter.fragments.get(1);
         english.onMenuItemClick(english.binding.toolbar.getMenu().findItem(R.id.menu_text_size));
         shadowOf(Looper.getMainLooper()).idle();
-        TextSizeDialog dialog = (TextSizeDialog) lesson.getSupportFragmentManager().findFragmentByTag("text_size_dialog");
+        TextSizeDialog dialog = (TextSizeDialog) english.getChildFragmentManager().findFragmentByTag("text_size_dialog");
         dialog.binding.seekBar.setProgress(30 - TextSizeDialog.MIN_SIZE);
         lesson.pager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -179,12 +189,44 @@ public class LessonTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    public void theDefaultTextSizeKeepsItsDimensionOnADenseScreen() {
+        ReadingFragment english = (ReadingFragment) openLesson(R.id.imgUnit).pagerAdapter.fragments.get(1);
+        assertEquals(context.getResources().getDimension(R.dimen.text_size_default), english.contentView.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void aRotatedLessonKeepsItsTabsItsWordSheetAndItsReport() {
+        ActivityController<MainContentActivity> controller = startLesson(R.id.imgUnit);
+        ReadingFragment english = (ReadingFragment) controller.get().pagerAdapter.fragments.get(1);
+        marks(english.contentView)[9].onClick(english.contentView);
+        english.onMenuItemClick(english.binding.toolbar.getMenu().findItem(R.id.menu_report_bugs));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainContentActivity lesson = controller.get();
+        MeaningSheet sheet = (MeaningSheet) lesson.getSupportFragmentManager().findFragmentByTag("meaning");
+        assertEquals("discover", sheet.word.word);
+        ReadingFragment restored = (ReadingFragment) lesson.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(unit.content, restored.contentView.getText().toString());
+        ReportBugsDialog report = (ReportBugsDialog) restored.getChildFragmentManager().findFragmentByTag("report");
+        report.binding.contentEdit.setText("a word is wrong");
+        report.binding.sendButton.performClick();
+        assertEquals(Intent.ACTION_SEND, ((Intent) shadowOf(lesson).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        lesson.pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, ((RecyclerView) lesson.findViewById(R.id.rvVocabulary)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void emptyReportIsRefusedAndAFilledOneIsMailed() {
         MainContentActivity lesson = openLesson(R.id.imgUnit);
         ReadingFragment english = (ReadingFragment) lesson.pagerAdapter.fragments.get(1);
         english.onMenuItemClick(english.binding.toolbar.getMenu().findItem(R.id.menu_report_bugs));
         shadowOf(Looper.getMainLooper()).idle();
-        ReportBugsDialog report = (ReportBugsDialog) lesson.getSupportFragmentManager().findFragmentByTag("report");
+        ReportBugsDialog report = (ReportBugsDialog) english.getChildFragmentManager().findFragmentByTag("report");
         report.binding.sendButton.performClick();
         assertNotNull(report.binding.contentEdit.getError());
         assertTrue(report.isAdded());
@@ -211,6 +253,10 @@ public class LessonTest {
         second.performClick();
         assertTrue(((PlaySoundClickListener) shadowOf(second).getOnClickListener()).player.isPlaying());
         assertFalse(firstPlayer.isPlaying());
+
+        // scrolled away and bound to another word, the first row lets its player go
+        words.scrollBy(0, 100000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).getState());
     }
 
     private static UnitContentLoader.WordSpan[] marks(TextView text) {

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dialog.ChooseGameDialogFragment;
@@ -79,6 +80,10 @@ public class ListAllTest {
         sound.performClick();
         SoundButtonClickListener playing = (SoundButtonClickListener) shadowOf(sound).getOnClickListener();
         assertTrue(playing.player.isPlaying());
+
+        // scrolled away and bound to another word, the row lets its player go
+        list.scrollBy(0, 100000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing.player).getState());
     }
 
     private ChooseGameDialogFragment openChooser() {
@@ -96,6 +101,20 @@ public class ListAllTest {
         assertEquals(Game2Activity.class.getName(), game.getComponent().getClassName());
         assertEquals(30, game.getIntExtra("KEY_NUMBER_QUESTION", 0));
         assertEquals(30, ((ArrayList<?>) game.getBundleExtra("KEY_BUNDLE_GAME").getSerializable("KEY_VOCAB_LIST")).size());
+    }
+
+    @Test
+    public void aRotatedChooserStillStartsTheGame() {
+        ActivityController<ListAllVocaActivity> controller = Robolectric.buildActivity(ListAllVocaActivity.class, screen.getIntent()).setup();
+        screen = controller.get();
+        openChooser();
+        controller.recreate();
+        idle();
+        screen = controller.get();
+        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        ((ChooseGameDialogFragment) shown.get(shown.size() - 1)).getDialog().findViewById(R.id.btn2).performClick();
+        Intent game = shadowOf(screen).getNextStartedActivity();
+        assertEquals(30, ((ArrayList<?>) game.getBundleExtra("KEY_BUNDLE_GAME").getSerializable("KEY_VOCAB_TEMP_LIST")).size());
     }
 
     @Test

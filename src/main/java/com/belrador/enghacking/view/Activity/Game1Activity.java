@@ -254,9 +254,7 @@ public class Game1Activity extends AppCompatActivity {
         String choiceTemp = vocabList.get((index + 3) % wordCount).word;
         int defaultIndex = random.nextInt(tempVocabList.size());
         String answer1 = tempVocabList.get(defaultIndex).word;
-        // Wraps by the main list size, not the temporary list size, so the temporary list must be
-        // at least as long as the main list.
-        String answer2 = tempVocabList.get((defaultIndex + 3) % wordCount).word;
+        String answer2 = tempVocabList.get((defaultIndex + 3) % tempVocabList.size()).word;
         // Places the correct answer in slot 0 to 3; the three distractors are rotated around it.
         int position = random.nextInt(4);
 

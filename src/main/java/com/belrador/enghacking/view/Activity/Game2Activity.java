@@ -252,9 +252,7 @@ public class Game2Activity extends AppCompatActivity {
         String choiceTextB1 = vocabList.get((selectedWordIndex + 3) % wordCount).meaning;
         randomIndex = random.nextInt(tempVocabList.size());
         String choiceTextA2 = tempVocabList.get(randomIndex).meaning;
-        // Wraps by vocabList's wordCount, not by tempVocabList's size, so the two lists' lengths
-        // decide whether this index stays in range.
-        String choiceTextB2 = tempVocabList.get((randomIndex + 3) % wordCount).meaning;
+        String choiceTextB2 = tempVocabList.get((randomIndex + 3) % tempVocabList.size()).meaning;
         // Place the correct meaning and the three distractors in one of four layouts
         randomIndex = random.nextInt(4 - 0) + 0;
         switch (randomIndex) {

@@ -85,9 +85,9 @@ public class InformScoreActivity extends AppCompatActivity {
         nextButton.setOnClickListener(new ClickDispatcher(this));
         SharedPreferences sharedPreferences;
         Context context = getApplicationContext();
-        int addScore = score;
         // Read-add-write on the stored total; each visit to this screen adds the game's score
-        // once, in onCreate.
+        // once, in onCreate, and a screen recreated from saved state adds nothing.
+        int addScore = savedInstanceState == null ? score : 0;
         sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), 0);
         int totalScore = sharedPreferences.getInt(context.getResources().getString(R.string.shp_data_total_score), 0);
         totalScore += addScore;

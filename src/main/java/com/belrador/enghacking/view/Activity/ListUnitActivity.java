@@ -71,7 +71,7 @@ public class ListUnitActivity extends AppCompatActivity {
         LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(
                 ListUnitActivity.this, LinearLayoutManager.VERTICAL, false);
         unitList.setLayoutManager(verticalLayoutManager);
-        unitList.addItemDecoration(new DividerItemDecoration(ListUnitActivity.this, DividerItemDecoration.HORIZONTAL));
+        unitList.addItemDecoration(new DividerItemDecoration(ListUnitActivity.this, DividerItemDecoration.VERTICAL));
 
         unitAdapter = new UnitListAdapter(ListUnitActivity.this, units, null);
         unitList.setAdapter(unitAdapter);
