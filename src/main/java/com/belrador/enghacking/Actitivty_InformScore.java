@@ -100,7 +100,9 @@ public class Actitivty_InformScore extends AppCompatActivity {
         // example on rotation) adds nothing, so each game counts once.
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), Context.MODE_PRIVATE);
         int totalScore = sharedPreferences.getInt(context.getResources().getString(R.string.shp_data_total_score), 0);
-        if (savedInstanceState == null) totalScore += score;
+        if (savedInstanceState == null) {
+            totalScore += score;
+        }
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), Context.MODE_PRIVATE).edit();
         editor.putInt(context.getResources().getString(R.string.shp_data_total_score), totalScore);
         // commit() writes synchronously on the main thread, and its result is not checked.
