@@ -152,34 +152,34 @@ public class Activity_Game1Bonus extends j {
         correctAnswer = content;
         // The meaning of the word three places further on in arrvoca serves as a distractor. The
         // modulo wraps it, e.g. index 8 of 10 gives 1.
-        String correctMean = arrvoca.get((valueIndex + 3) % numOfVoca).meaning;
+        String mainWrongAnswer = arrvoca.get((valueIndex + 3) % numOfVoca).meaning;
         int ran = rand.nextInt(arrvocaTemp.size());
         String wrongAnswer1 = arrvocaTemp.get(ran).meaning;
         String wrongAnswer2 = arrvocaTemp.get((ran + 3) % arrvocaTemp.size()).meaning;
         // Put the correct answer at a random position
-        int k = rand.nextInt(4);
-        switch (k) {
+        int correctPosition = rand.nextInt(4);
+        switch (correctPosition) {
             case 0:
                 answer1 = content;
                 answer2 = wrongAnswer1;
-                answer3 = correctMean;
+                answer3 = mainWrongAnswer;
                 answer4 = wrongAnswer2;
                 break;
             case 1:
                 answer1 = wrongAnswer1;
                 answer2 = content;
                 answer3 = wrongAnswer2;
-                answer4 = correctMean;
+                answer4 = mainWrongAnswer;
                 break;
             case 2:
-                answer1 = correctMean;
+                answer1 = mainWrongAnswer;
                 answer2 = wrongAnswer2;
                 answer3 = content;
                 answer4 = wrongAnswer1;
                 break;
             case 3:
                 answer1 = wrongAnswer2;
-                answer2 = correctMean;
+                answer2 = mainWrongAnswer;
                 answer3 = wrongAnswer1;
                 answer4 = content;
                 break;
@@ -242,11 +242,11 @@ public class Activity_Game1Bonus extends j {
     }
 
     /**
-     * The match is exact and case-sensitive. _c must not be null.
+     * The match is exact and case-sensitive. correctAnswer must not be null.
      */
-    public static boolean checkRightAnswer(Activity_Game1Bonus bonus, String _c, String _as) {
+    public static boolean checkRightAnswer(Activity_Game1Bonus bonus, String correctAnswer, String chosenAnswer) {
         boolean c = false;
-        if (_c.equals(_as))
+        if (correctAnswer.equals(chosenAnswer))
             c = true;
         return c;
     }
@@ -255,7 +255,7 @@ public class Activity_Game1Bonus extends j {
      * Handles one answer for the given activity. The question counter moves on before the progress
      * bar is updated, so progress counts the next question.
      */
-    public static void onBtnClick(Activity_Game1Bonus bonus, boolean check, Button b) {
+    public static void onBtnClick(Activity_Game1Bonus bonus, boolean check, Button chosenButton) {
         bonus.countQT++;
         if (check){
             MediaPlayer element = MediaPlayer.create(bonus.getApplicationContext(), R.raw.audio_true);
@@ -282,7 +282,7 @@ public class Activity_Game1Bonus extends j {
         bonus.btnAnswer4.setEnabled(false);
         bonus.textToSpeech.speak(bonus.vocabulary.word);
         if (check) {
-            b.setBackground(bonus.getResources().getDrawable(R.drawable.background_choice_true));
+            chosenButton.setBackground(bonus.getResources().getDrawable(R.drawable.background_choice_true));
             bonus.diem += bonus.diemMoi;
             bonus.pbScore.setProgress(bonus.countQT * 100 / bonus.tongCauHoi);
             bonus.txtScore.setText(bonus.diem + "");
@@ -292,10 +292,10 @@ public class Activity_Game1Bonus extends j {
         } else {
             bonus.timeDelay = 2;
             bonus.arrvocaWrong.add(bonus.vocabulary);
-            b.setBackground(bonus.getResources().getDrawable(R.drawable.background_choice_false));
+            chosenButton.setBackground(bonus.getResources().getDrawable(R.drawable.background_choice_false));
             // Highlight the button holding the correct answer
-            Button count = ((bonus.correctAnswer.equals(bonus.btnAnswer1.getText().toString())) ? bonus.btnAnswer1 : (bonus.correctAnswer.equals(bonus.btnAnswer2.getText().toString())) ? bonus.btnAnswer2 : (bonus.correctAnswer.equals(bonus.btnAnswer3.getText().toString())) ? bonus.btnAnswer3 : bonus.btnAnswer4);
-            count.setBackground(bonus.getResources().getDrawable(R.drawable.background_choice_true));
+            Button correctButton = ((bonus.correctAnswer.equals(bonus.btnAnswer1.getText().toString())) ? bonus.btnAnswer1 : (bonus.correctAnswer.equals(bonus.btnAnswer2.getText().toString())) ? bonus.btnAnswer2 : (bonus.correctAnswer.equals(bonus.btnAnswer3.getText().toString())) ? bonus.btnAnswer3 : bonus.btnAnswer4);
+            correctButton.setBackground(bonus.getResources().getDrawable(R.drawable.background_choice_true));
         }
         Handler handler = new Handler();
         // timeDelay is in seconds, so the runnable fires after 2000 ms by default.
