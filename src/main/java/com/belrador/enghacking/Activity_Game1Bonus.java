@@ -245,10 +245,7 @@ public class Activity_Game1Bonus extends j {
      * The match is exact and case-sensitive. correctAnswer must not be null.
      */
     public static boolean checkRightAnswer(Activity_Game1Bonus bonus, String correctAnswer, String chosenAnswer) {
-        boolean c = false;
-        if (correctAnswer.equals(chosenAnswer))
-            c = true;
-        return c;
+        return correctAnswer.equals(chosenAnswer);
     }
 
     /**
