@@ -119,11 +119,11 @@ public class Activity_Game3 extends j {
         pbScore.setProgress(countQT * 100 / tongCauHoi);
         Random rand = new Random();
         int i = rand.nextInt(arrayRandom.size());
-        int yy = arrayRandom.get(i);
+        int wordIndex = arrayRandom.get(i);
         arrayRandom.remove(i);
-        vocabulary = arrVoca.get(yy);
-        RMEANING=arrVoca.get(yy).meaning;
-        WORD1 = arrVoca.get(yy).word;
+        vocabulary = arrVoca.get(wordIndex);
+        RMEANING=arrVoca.get(wordIndex).meaning;
+        WORD1 = arrVoca.get(wordIndex).word;
         int length = WORD1.length();
         // Shuffle the letters of the word
         ArrayList<Integer> space = new ArrayList<>();
@@ -131,9 +131,9 @@ public class Activity_Game3 extends j {
             space.add(a);
         String tuRandom1 = "";
         for (int a = 0; a < length; a++) {
-            int b = rand.nextInt(space.size());
-            tuRandom1 = tuRandom1 + WORD1.charAt(space.get(b));
-            space.remove(b);
+            int pick = rand.nextInt(space.size());
+            tuRandom1 = tuRandom1 + WORD1.charAt(space.get(pick));
+            space.remove(pick);
         }
         RANDOM_WORD1 = tuRandom1;
         wordLength = WORD1.length();
@@ -171,16 +171,16 @@ public class Activity_Game3 extends j {
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String rs = txtEdit.getText().toString();
-                int length = rs.length();
+                String typedText = txtEdit.getText().toString();
+                int length = typedText.length();
                 final Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 // Deleting does nothing on empty text. Otherwise, the last character becomes a new
                 // button at the end of the layout, not at its old place.
                 if (length > 0) {
                     // Remove the last letter and give it back as a button
-                    txtEdit.setText(rs.substring(0, length - 1));
+                    txtEdit.setText(typedText.substring(0, length - 1));
                     final Button btnMa = new Button(Activity_Game3.this);
-                    btnMa.setText("" + rs.charAt(length - 1));
+                    btnMa.setText("" + typedText.charAt(length - 1));
                     int textpadding = (int) getResources().getDimension(R.dimen.margin_text);
                     btnMa.setBackground(getResources().getDrawable(R.drawable.background_stroke_gray));
                     btnMa.setTypeface(btnMa.getTypeface(), Typeface.BOLD);
@@ -192,9 +192,9 @@ public class Activity_Game3 extends j {
                             if (vib.hasVibrator())
                                 vib.vibrate(10);
                             flexLayout.removeView(btnMa);
-                            // The captured rs and length belong to the moment of deletion, so this
-                            // button gives back exactly the letter it was made from.
-                            txtEdit.setText(txtEdit.getText().toString() + rs.charAt(length - 1));
+                            // The captured typedText and length belong to the moment of deletion, so
+                            // this button gives back exactly the letter it was made from.
+                            txtEdit.setText(txtEdit.getText().toString() + typedText.charAt(length - 1));
                         }
                     });
                     flexLayout.addView(btnMa);
@@ -206,10 +206,10 @@ public class Activity_Game3 extends j {
     /**
      * Scores one attempt. Right answers wait 1 second before moving on, and wrong ones wait 2.
      */
-    public static void Game(Activity_Game3 game, boolean tl) {
+    public static void Game(Activity_Game3 game, boolean isCorrect) {
         game.countQT++;
-        int time = tl ? 1 : 2;
-        if (tl) {
+        int time = isCorrect ? 1 : 2;
+        if (isCorrect) {
             MediaPlayer element = MediaPlayer.create(game.getApplicationContext(), R.raw.audio_true);
             element.setOnCompletionListener(new Game3TrueSoundListener(game, element));
             element.start();
@@ -232,7 +232,7 @@ public class Activity_Game3 extends j {
         // After the answer, the prompt switches from the meaning alone to the word, its
         // pronunciation and its meaning.
         game.txtWord.setText(game.vocabulary.word + " " + game.vocabulary.pronunciation + " " + game.vocabulary.meaning);
-        if (tl) {
+        if (isCorrect) {
             game.layoutEdit.setBackground(game.getResources().getDrawable(R.drawable.background_choice_true));
             game.txtEdit.setTextColor(game.getResources().getColor(R.color.colorWhite));
             game.diem = game.diem + game.diemQT;
