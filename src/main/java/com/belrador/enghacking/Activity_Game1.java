@@ -230,12 +230,12 @@ public class Activity_Game1 extends AppCompatActivity {
 
     // hiển thị hình ảnh
     public final void loadWordImage() {
-        String imgDescription = "https://www.voca.vn/assets/assets-v2/img/library/";
+        String imageUrl = "https://www.voca.vn/assets/assets-v2/img/library/";
         // The image name is the answer word as written, with no encoding applied. If no image
         // loads, the error drawable is shown.
-        imgDescription = imgDescription + correctAnswer;
-        imgDescription += ".jpg";
-        RequestCreator requestCreator = Picasso.get().load(imgDescription);
+        imageUrl = imageUrl + correctAnswer;
+        imageUrl += ".jpg";
+        RequestCreator requestCreator = Picasso.get().load(imageUrl);
         requestCreator.d(R.drawable.ic_loading2);
         requestCreator.a(R.drawable.ic_camera_photo);
         requestCreator.transform(new WordImageTransformation());
