@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -141,11 +140,9 @@ public class Activity_Game1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // If the speaker's engine was never created, there is nothing to shut down.
-        Speaker currentSpeaker = this.speaker;
-        TextToSpeech textToSpeech = currentSpeaker.textToSpeech;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
-            currentSpeaker.textToSpeech.shutdown();
+        if (speaker.textToSpeech != null) {
+            speaker.textToSpeech.stop();
+            speaker.textToSpeech.shutdown();
         }
         super.onDestroy();
     }
