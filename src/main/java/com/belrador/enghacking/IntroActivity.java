@@ -107,17 +107,17 @@ public class IntroActivity extends j {
             int month = cal.get(Calendar.MONTH) + 1;
             int year = cal.get(Calendar.YEAR);
             // Khởi tạo ngày đăng nhập trước đó trong SharedPreference
-            SharedPreferences.Editor e = getApplicationContext().getSharedPreferences(
+            SharedPreferences.Editor loginEditor = getApplicationContext().getSharedPreferences(
                     getResources().getString(R.string.shp_name_file_previousday_login),
                     MODE_PRIVATE
             ).edit();
             // day, month and year are computed but not stored; the previous login is seeded with
             // the fixed six-character string "000000" instead.
-            e.putString(
+            loginEditor.putString(
                     getResources().getString(R.string.shp_data_previousday_login),
                     "000000"
             );
-            e.commit();
+            loginEditor.commit();
         }
         // Khởi tạo hiệu ứng xuất hiện cho Button
         buttonAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_animation);
