@@ -51,7 +51,7 @@ public class IntroActivity extends j {
     public TextView tvSkip;
 
     public Animation buttonAnimation;
-    public int currentPage = 0;
+    public int currentPage = INITIAL_INDEX;
     public static final int INITIAL_INDEX = 0;
 
     @Override
