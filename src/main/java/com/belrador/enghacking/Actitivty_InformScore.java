@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -124,7 +125,7 @@ public class Actitivty_InformScore extends AppCompatActivity {
     public void viewListWrongWords(View view) {
         // Throws if the bundle lacked "arrVocaFailed", because wrongWords would then be null.
         if(wrongWords.size() == 0){
-            IconToast.makeText(this, "Không có từ sai!", 0, R.drawable.ic_heart_red, 0, R.drawable.background_gradient_4_orange).show();
+            IconToast.makeText(this, "Không có từ sai!", Toast.LENGTH_SHORT, R.drawable.ic_heart_red, 0, R.drawable.background_gradient_4_orange).show();
         } else {
             // Create an instance of the dialog fragment and show it
             WrongWordsDialog dialog = new WrongWordsDialog(wrongWords);
