@@ -109,8 +109,8 @@ public class Activity_ListUnit extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         // Set Layout cho RecyclerView
         rvListUnit.setLayoutManager(manager);
-        // Adds a divider decoration with orientation 1 (vertical), so dividers fall between rows.
-        rvListUnit.g(new l(this, 1));
+        // Adds a divider decoration with vertical orientation, so dividers fall between rows.
+        rvListUnit.g(new l(this, LinearLayoutManager.VERTICAL));
         // Khởi tạo Adapter
         unitAdapter = new UnitAdapter(this, unitList, null);
         // Set Adapter cho RecyclerView
