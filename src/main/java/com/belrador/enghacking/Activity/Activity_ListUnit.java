@@ -67,13 +67,9 @@ public class Activity_ListUnit extends BaseActivity {
                     getString(R.string.shp_data_fav_unit) + unitList.get(i).unitId,
                     false
             );
-            // Both branches are set on resume so that unfavouriting a unit on another screen
+            // The flag is set either way on resume so that unfavouriting a unit on another screen
             // clears it here too.
-            if (favourite == true) {
-                unitList.get(i).isFavourite = true;
-            } else {
-                unitList.get(i).isFavourite = false;
-            }
+            unitList.get(i).isFavourite = favourite;
         }
         // Notifies the adapter that its data changed so the refreshed favourite flags are redrawn.
         unitAdapter.a.b();

@@ -170,11 +170,7 @@ public class Activity_MainContent extends BaseActivity {
         );
         // The checked state is set before FavouriteListener is attached, so restoring it does not
         // fire that listener.
-        if (favourite) {
-            cbFavourite.setChecked(true);
-        } else {
-            cbFavourite.setChecked(false);
-        }
+        cbFavourite.setChecked(favourite);
         // CHECKBOX FAVOURITE
         cbFavourite.setOnCheckedChangeListener(new FavouriteListener(this, unitNumber));
         // BOTTOM NAVIGATION
