@@ -187,11 +187,11 @@ public class Activity_MainContent extends BaseActivity {
         // PAGER ADAPTER
         pagerAdapter = new UnitPagerAdapter(m());
         // Khai báo tất cả các mảnh
-        pagerAdapter.fragments.add((new Fragment_Vie(unit, unitVocabList, btnPlayAudio)));
+        pagerAdapter.fragments.add(new Fragment_Vie(unit, unitVocabList, btnPlayAudio));
         // Fragment order fixes page indices 0 to 3, which must match the bottom menu item order.
-        pagerAdapter.fragments.add((new Fragment_Eng(unit, unitVocabList, btnPlayAudio)));
-        pagerAdapter.fragments.add((new Fragment_Vocabulary(unitVocabList, btnPlayAudio)));
-        pagerAdapter.fragments.add((new Fragment_Games(unitVocabList, nextUnitVocabList)));
+        pagerAdapter.fragments.add(new Fragment_Eng(unit, unitVocabList, btnPlayAudio));
+        pagerAdapter.fragments.add(new Fragment_Vocabulary(unitVocabList, btnPlayAudio));
+        pagerAdapter.fragments.add(new Fragment_Games(unitVocabList, nextUnitVocabList));
         // Adapter cho viewPager
         viewPager.setAdapter(pagerAdapter);
         // Vị trí của viewPager ban đầu, tức là hình thức học tập hiện tại (VIỆT,ANH,TỪ NGỮ,HOẠT ĐỘNG)
