@@ -177,14 +177,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             R.id.nav_rate -> {
                 // The store app link is tried first; the web link is used only when no activity
                 // handles market URIs.
-                val mCurrentAppUri = packageName
+                val appPackageName = packageName
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "market://details?id=$mCurrentAppUri")))
+                            "market://details?id=$appPackageName")))
                 } catch (anfe: ActivityNotFoundException) {
                     startActivity(Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id="
-                                    + mCurrentAppUri)))
+                                    + appPackageName)))
                 }
             }
             R.id.nav_bestapp -> {
