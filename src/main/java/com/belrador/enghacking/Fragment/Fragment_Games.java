@@ -53,16 +53,16 @@ public class Fragment_Games extends BaseFragment {
      * Both lists travel inside one bundle under the BUNDLE extra, so game screens must read them
      * from there with these keys.
      */
-    public final void startGame(Intent i) {
+    public final void startGame(Intent intent) {
         // setFlags replaces any flags the caller had already put on the intent.
-        i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Bundle bundle = new Bundle();
         bundle.putSerializable("arrVoca", vocabList);
         bundle.putSerializable("arrVocaTemp", vocabTempList);
-        i.putExtra("BUNDLE", bundle);
+        intent.putExtra("BUNDLE", bundle);
         // The game is not started directly; the dialog holds the intent and launches it.
-        GameDialog b = new GameDialog(i);
-        b.d0(t_2, b.z);
+        GameDialog dialog = new GameDialog(intent);
+        dialog.d0(t_2, dialog.z);
     }
 
     @Override
