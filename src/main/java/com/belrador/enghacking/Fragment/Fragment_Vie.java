@@ -56,9 +56,8 @@ public class Fragment_Vie extends BaseFragment {
         listTextsize.add(s().getDimension(R.dimen.text_size3));
         listTextsize.add(s().getDimension(R.dimen.text_size4));
         // The stored index picks one of the sizes above; 0 when nothing is stored
-        Context context = mContext;
         String key = x(R.string.shp_data_sizetext1);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
         // A stored index outside 0 to 3 makes the list lookup throw. getDimension returns pixels,
         // so the size is set in pixels.
         txtContentU.setTextSize(TypedValue.COMPLEX_UNIT_PX, listTextsize.get(sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0));
