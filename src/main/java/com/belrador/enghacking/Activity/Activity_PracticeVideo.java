@@ -129,14 +129,14 @@ public class Activity_PracticeVideo extends j {
 
             // Khai báo content cho quảng cáo
             // Load dữ liệu
-            c_2 initializationStatus = new c_2() {
+            c_2 initializationListener = new c_2() {
                 @Override
                 public void a(b_2 status) {
 
                 }
             };
 
-            xm2.f().c(this, null , initializationStatus);
+            xm2.f().c(this, null , initializationListener);
 
             adView = (AdView) findViewById(R.id.adView1);
             e_2.a_2 builder = new e_2.a_2();
