@@ -78,7 +78,7 @@ public class SplashScreenActivity extends BaseActivity {
         }
 
         // The next screen is handed to the writer's listener and started from there, not here.
-        Intent i = new Intent(this, IntroActivity.class);
+        Intent intent = new Intent(this, IntroActivity.class);
 
         textWriter.c.setStrokeWidth(12f);
         textWriter.e = 5;
@@ -87,7 +87,7 @@ public class SplashScreenActivity extends BaseActivity {
         textWriter.j = 30f;
         textWriter.l = 25f;
         textWriter.t = "ENGHACKING";
-        textWriter.w = new SplashTextWriterListener(SplashScreenActivity.this, i);
+        textWriter.w = new SplashTextWriterListener(SplashScreenActivity.this, intent);
         // Starts the animation only after every field above is set; later changes would not apply
         // to this run.
         textWriter.k();
