@@ -16,7 +16,7 @@ public final class AdComponent extends BaseAdComponent {
 	 * Every field is final and assigned exactly once in the constructor, so the whole graph is
 	 * fixed when construction ends and cannot be rebound afterwards.
 	 */
-	public final AdComponent2 configModule;
+	public final AdSubcomponentImpl configModule;
 	public final CoreComponent coreModule;
 
 	/**
@@ -133,7 +133,7 @@ public final class AdComponent extends BaseAdComponent {
 	public final Provider proxyProvider;
 
 	public AdComponent(CoreComponent coreModule,
-			AdComponent2 configModule,
+			AdSubcomponentImpl configModule,
 			com.google.android.gms.internal.ads.c1_2 parentComponent,
 			AdModule selfRef) {
 		this.coreModule = coreModule;

@@ -15,13 +15,13 @@ import session.SessionSettings;
  * never calls get(). Instances are produced when the accessor methods at the bottom call get() on
  * a stored provider.
  */
-public final class AdServiceComponent2 extends AdServiceComponent {
+public final class AdServiceComponentImpl extends AdServiceComponent {
     /**
      * A field initializer, so it is set before the constructor body runs. That lets the
      * constructor hand the component itself to InstanceProvider.of below, and lets createSession
      * pass it on.
      */
-    public final AdServiceComponent2 getClock = this;
+    public final AdServiceComponentImpl getClock = this;
     public final ComponentModule componentModule;
     public final ContextHolder contextHolder;
     public final ConfigSource configSource;
@@ -215,7 +215,7 @@ public final class AdServiceComponent2 extends AdServiceComponent {
      * throws NullPointerException here. signalsSource and rendererSource go through ofNullable and
      * may be null.
      */
-    public AdServiceComponent2(
+    public AdServiceComponentImpl(
         ComponentModule componentModule,
         Environment environment,
         AppContext appContext,

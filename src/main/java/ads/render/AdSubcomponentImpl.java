@@ -12,12 +12,12 @@ import nativeads.signals.WrappedProviderFactory;
 /**
  * Ad component that wires its providers on top of the parent component.
  */
-public final class AdComponent2 extends AdSubcomponent {
+public final class AdSubcomponentImpl extends AdSubcomponent {
     /**
      * Field initializers run after super() and before the constructor body, so this is already set
      * when metaProvider and createSession pass it on. It is the same object as this.
      */
-    public final AdComponent2 selfRef = this;
+    public final AdSubcomponentImpl selfRef = this;
 
     public final AdRootComponent parentComponent;
     public final AdEnvironment environment;
@@ -225,7 +225,7 @@ public final class AdComponent2 extends AdSubcomponent {
      * but feed different factories: analytics reaches only dataSource, timeSource and
      * cacheProvider, and clock reaches only the ClockedProviderFactory instances.
      */
-    public AdComponent2(AdRootComponent parent, EnvironmentModule environment, LoaderModule loader, StateModule state, ClockModule clock, AdEnvironment env, QueueModule queue, ClockModule analytics, TypedWrapper wrapper, RequestResponse response, FactoryModule factory, com.google.android.gms.internal.ads.o4_2 session) {
+    public AdSubcomponentImpl(AdRootComponent parent, EnvironmentModule environment, LoaderModule loader, StateModule state, ClockModule clock, AdEnvironment env, QueueModule queue, ClockModule analytics, TypedWrapper wrapper, RequestResponse response, FactoryModule factory, com.google.android.gms.internal.ads.o4_2 session) {
         super();
         this.parentComponent = parent;
         // The field environment holds the AdEnvironment parameter env, not the EnvironmentModule
