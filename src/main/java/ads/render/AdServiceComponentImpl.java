@@ -21,13 +21,13 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
      * constructor hand the component itself to InstanceProvider.of below, and lets createSession
      * pass it on.
      */
-    public final AdServiceComponentImpl getClock = this;
+    public final AdServiceComponentImpl selfRef = this;
     public final ComponentModule componentModule;
     public final ContextHolder contextHolder;
     public final ConfigSource configSource;
-    public final Provider getScheduler;
+    public final Provider scopedSchedulerProvider;
     public final Provider storageProvider;
-    public final Provider getStorage;
+    public final Provider storageServiceProvider;
     public final Provider clockProvider;
     public final Provider fallbackProvider;
     public final Provider requestProvider;
@@ -138,7 +138,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
     public final Provider handlerProvider;
     public final Provider handlerBridge;
     public final Provider handlerRegistry;
-    public final Provider setInspectorGestureProvider;
+    public final Provider selfProvider;
     public final Provider handlerStore;
     public final Provider handlerCache;
     public final Provider handlerChainBuilder;
@@ -237,7 +237,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         // Every field is final and is passed by value to the factories after it. A binding must
         // therefore be assigned before its first use further down. Moving a line above its inputs
         // passes null into the factory instead of a provider.
-        this.getScheduler = new ScopedSchedulerFactory(scheduler, componentModule.contextProvider);
+        this.scopedSchedulerProvider = new ScopedSchedulerFactory(scheduler, componentModule.contextProvider);
         this.storageProvider = new ContextModuleFactory(contextHolder);
         // Computed once and reused as the initial capacity of the three one-entry maps
         // (measurementMap, rendererEntries, networkMap). A map given a second entry should get its
@@ -246,7 +246,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
 
         // Scoped bindings are wrapped in a DoubleCheck unless they already are one.
         Provider storageBinding = new StorageFactory(componentModule.storageProvider, 1);
-        this.getStorage = storageBinding instanceof DoubleCheck ? storageBinding : new DoubleCheck(storageBinding);
+        this.storageServiceProvider = storageBinding instanceof DoubleCheck ? storageBinding : new DoubleCheck(storageBinding);
         // Built from the raw scheduler argument plus the module's schedulerProvider. It is not
         // wrapped, unlike the requestBinding that consumes it.
         this.clockProvider = new ClockFactory(scheduler, componentModule.schedulerProvider);
@@ -267,15 +267,15 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         AdFormatFactory adFormatFactory = AdFormatModule.INSTANCE;
         this.rendererHolder = new RendererHolderFactory(
             componentModule.rendererProvider,
-            getScheduler,
+            scopedSchedulerProvider,
             componentModule.clockProvider,
             storageProvider,
             executorFactory,
             adFormatFactory,
-            getStorage,
+            storageServiceProvider,
             requestProvider);
 
-        this.listenerProvider = new ListenerFactory(getScheduler);
+        this.listenerProvider = new ListenerFactory(scopedSchedulerProvider);
         Provider configBinding = ConfigFactory.INSTANCE;
         this.configProvider = configBinding instanceof DoubleCheck ? configBinding : new DoubleCheck(configBinding);
 
@@ -299,10 +299,10 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         // Two keys, so the capacity is computed for 2. LinkedHashMap keeps insertion order, so
         // SIGNALS stays ahead of RENDERER for anything that iterates the map.
         int twoEntryCapacity = com.google.android.gms.internal.ads.r5_2.h(2);
-        LinkedHashMap map2 = new LinkedHashMap<>(twoEntryCapacity);
-        map2.put(com.google.android.gms.internal.ads.i5_2.SIGNALS, signalsFactory);
-        map2.put(com.google.android.gms.internal.ads.i5_2.RENDERER, rendererFactory);
-        this.rendererRegistry = new ProviderMapFactory(map2);
+        LinkedHashMap registryEntries = new LinkedHashMap<>(twoEntryCapacity);
+        registryEntries.put(com.google.android.gms.internal.ads.i5_2.SIGNALS, signalsFactory);
+        registryEntries.put(com.google.android.gms.internal.ads.i5_2.RENDERER, rendererFactory);
+        this.rendererRegistry = new ProviderMapFactory(registryEntries);
 
         // Uses both loaderProvider and rendererRegistry, so both must already be assigned here.
         this.dispatchProvider = new DispatchFactory(loaderProvider, rendererRegistry);
@@ -386,7 +386,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
 
         // contextProvider is wrapped once and then shared by cookieProvider, fetchHolder,
         // parseProvider, evictionProvider and several renderer and banner bindings.
-        Provider contextBinding = new HolderBoundFactory(contextHolder, getScheduler);
+        Provider contextBinding = new HolderBoundFactory(contextHolder, scopedSchedulerProvider);
         this.contextProvider = contextBinding instanceof DoubleCheck ? contextBinding : new DoubleCheck(contextBinding);
         this.cookieProvider = new SingleSwitchingFactory(contextProvider, 5);
         this.renderInBrowserProvider = new SingleIndexedFactory(componentModule.browserProvider, 3);
@@ -397,7 +397,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         Provider optOutBinding = new SingleSwitchingFactory(viewProvider, 1);
         this.optOutProvider = optOutBinding instanceof DoubleCheck ? optOutBinding : new DoubleCheck(optOutBinding);
         this.verticalOptOutProvider = new SingleSwitchingFactory(viewProvider, 2);
-        this.consentProvider = new SingleIndexedFactory(getScheduler, 2);
+        this.consentProvider = new SingleIndexedFactory(scopedSchedulerProvider, 2);
 
         // All three read the module's optionsProvider and differ only by the number: 3, 6 and 4.
         this.gestureProvider = new SingleSwitchingFactory(componentModule.optionsProvider, 3);
@@ -437,7 +437,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         this.requestBuilderProvider = requestBuilderBinding instanceof DoubleCheck ? requestBuilderBinding : new DoubleCheck(requestBuilderBinding);
 
         Provider urlBinding = new IndexedPairFactory(
-            getScheduler, clockProvider, 19);
+            scopedSchedulerProvider, clockProvider, 19);
         this.urlProvider = urlBinding instanceof DoubleCheck ? urlBinding : new DoubleCheck(urlBinding);
 
         this.urlBuilder = new SourceBoundFactory(appContext, urlProvider);
@@ -499,7 +499,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
             parseChain, urlProvider, storageProvider, 10);
 
         this.cacheReaderProvider = new QuadSwitchingFactory(componentModule.readerProvider, storageProvider,
-            getScheduler, componentModule.schedulerProvider, 22);
+            scopedSchedulerProvider, componentModule.schedulerProvider, 22);
 
         this.cacheStoreProvider = new PairSwitchingFactory(
             componentModule.sessionProvider, storageProvider, 19);
@@ -512,7 +512,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         this.cacheListHolder = new ProviderSetFactory(adFormats, noAdFormatCollections);
 
         this.cacheKeyProvider = new TrioSwitchingFactory(
-            executorFactory, getScheduler,
+            executorFactory, scopedSchedulerProvider,
             cacheListHolder, 9);
 
         this.cacheEntryProvider = new QuadSwitchingFactory(
@@ -523,7 +523,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         this.evictionFactory = new SingleSwitchingFactory(cacheListHolder, 29);
         this.evictionHolder = new EvictionHolderFactory(contextHolder);
         this.evictionChain = new DualSwitchingFactory(executorFactory, evictionHolder, 19);
-        this.expiryProvider = new DualSwitchingFactory(getScheduler, executorFactory, 17);
+        this.expiryProvider = new DualSwitchingFactory(scopedSchedulerProvider, executorFactory, 17);
         this.evictionPolicy = new BinarySwitchingFactory(fetchHolder, fetchChain, 15);
 
         // The only binding given the raw timeoutProvider without a DoubleCheck in front. Its input
@@ -534,22 +534,22 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
             executorFactory, storageProvider,
             componentModule.clockProvider, clockProvider, 24);
 
-        this.expiryBridge = new PairSwitchingFactory(executorFactory, getScheduler, 20);
+        this.expiryBridge = new PairSwitchingFactory(executorFactory, scopedSchedulerProvider, 20);
         Provider expiryBinding = new TrioSwitchingFactory(
-            componentModule.signalProvider, getScheduler,
+            componentModule.signalProvider, scopedSchedulerProvider,
             executorFactory, 0);
         this.expiryFactory = expiryBinding instanceof DoubleCheck ? expiryBinding : new DoubleCheck(expiryBinding);
 
         this.expiryHandler = new IndexedPairFactory(expiryFactory, executorFactory, 16);
 
         this.validatorProvider = new TrioSwitchingFactory(
-            executorFactory, getScheduler,
+            executorFactory, scopedSchedulerProvider,
             componentModule.clockProvider, 11);
 
-        this.validatorChain = new BinarySwitchingFactory(executorFactory, getScheduler, 17);
+        this.validatorChain = new BinarySwitchingFactory(executorFactory, scopedSchedulerProvider, 17);
         this.validatorFactory = new SingleIndexedFactory(executorFactory, 26);
         this.validatorHolder = new TrioSwitchingFactory(
-            componentModule.inspectorProvider, executorFactory, getScheduler, 10);
+            componentModule.inspectorProvider, executorFactory, scopedSchedulerProvider, 10);
 
         this.validatorBridge = new SingleIndexedFactory(executorFactory, 25);
         this.auditProvider = new DualSwitchingFactory(executorFactory, componentModule.browserProvider, 18);
@@ -561,7 +561,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         this.auditRegistry = new EightProviderFactory(executorFactory, componentModule.executorProvider, adFormatFactory,
             componentModule.extraProvider, contextProvider, storageProvider, auditBridge, componentModule.versionProvider, 1);
 
-        this.auditHolder = new DualSwitchingFactory(executorFactory, getScheduler, 20);
+        this.auditHolder = new DualSwitchingFactory(executorFactory, scopedSchedulerProvider, 20);
         this.rendererSourceProvider = InstanceProvider.ofNullable(rendererSource);
         this.auditFactory = new SingleIndexedFactory(rendererSourceProvider, 23);
         this.auditSink = new BinarySwitchingFactory(configProvider, fallbackProvider, 16);
@@ -577,14 +577,14 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
             executorFactory, storageProvider, 18);
 
         this.listHandler = new QuadSwitchingFactory(
-            getScheduler, componentModule.schedulerProvider,
+            scopedSchedulerProvider, componentModule.schedulerProvider,
             componentModule.executorProvider, executorFactory, 25);
 
         this.listRegistry = new TrioSwitchingFactory(
             executorFactory, storageProvider,
             componentModule.cookieProvider, 8);
 
-        this.listHolder = new SingleSwitchingFactory(getScheduler, 28);
+        this.listHolder = new SingleSwitchingFactory(scopedSchedulerProvider, 28);
 
         // The capacity 34 matches the 34 entries added below. Positions follow the add order. The
         // two module providers (readerProvider and keyProvider) sit between local bindings, so
@@ -631,7 +631,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         this.pipelineChain = new ProviderSetFactory(chainEntryList, noChainCollections);
         this.pipelineBuilder = new PipelineBuilderFactory(
             componentModule.contextProvider, executorFactory,
-            pipelineChain, getStorage,
+            pipelineChain, storageServiceProvider,
             componentModule.watcherProvider);
 
         RunnerSettingsFactory runnerSettings = RunnerSettingsModule.INSTANCE;
@@ -643,10 +643,10 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
             parseProvider, viewProvider, configProvider,
             pipelineBuilder);
 
-        this.pipelineStore = new PipelineStoreFactory(getScheduler);
+        this.pipelineStore = new PipelineStoreFactory(scopedSchedulerProvider);
         this.pipelineCache = new PipelineCacheFactory(pipelineStore, componentModule.registryProvider);
         this.pipelineExecutor = new PipelineExecutorFactory(
-            getScheduler, pipelineRunner, evictionBridge,
+            scopedSchedulerProvider, pipelineRunner, evictionBridge,
             pipelineCache, viewProvider);
 
         Provider pipelineBinding = new PairSwitchingFactory(pipelineExecutor, viewProvider, 18);
@@ -679,13 +679,13 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
             componentModule.sessionProvider, componentModule.signalProvider, 3);
         this.handlerRegistry = handlerRegistryBinding instanceof DoubleCheck ? handlerRegistryBinding : new DoubleCheck(handlerRegistryBinding);
 
-        // Provides this component itself, the same object as getClock. rendererProvider receives
+        // Provides this component itself, the same object as selfRef. rendererProvider receives
         // it as its first input.
-        this.setInspectorGestureProvider = InstanceProvider.of(getClock);
+        this.selfProvider = InstanceProvider.of(selfRef);
 
         Provider handlerStoreBinding = new QuadSwitchingFactory(
-            getScheduler, componentModule.executorProvider,
-            componentModule.outputProvider, getStorage, 0);
+            scopedSchedulerProvider, componentModule.executorProvider,
+            componentModule.outputProvider, storageServiceProvider, 0);
         this.handlerStore = handlerStoreBinding instanceof DoubleCheck ? handlerStoreBinding : new DoubleCheck(handlerStoreBinding);
 
         this.handlerCache = new SingleIndexedFactory(componentModule.windowProvider, 6);
@@ -700,7 +700,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
 
         RendererTypeFactory interstitialType = InterstitialTypeModule.INSTANCE;
         this.rendererProvider = new SevenProviderFactory(
-            setInspectorGestureProvider, contextProvider, componentModule.queueProvider,
+            selfProvider, contextProvider, componentModule.queueProvider,
             handlerChainBuilder, storageProvider,
             componentModule.clockProvider, interstitialType, 3);
         // One entry, so the shared singleEntryCapacity is reused. The string key is the lookup
@@ -712,10 +712,10 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         Provider rendererBridgeBinding = new SingleSwitchingFactory(rendererMap, 9);
         this.rendererBridge = rendererBridgeBinding instanceof DoubleCheck ? rendererBridgeBinding : new DoubleCheck(rendererBridgeBinding);
         this.rendererChain = new RendererChainFactory(
-            getScheduler, responseProvider, requestBuilderProvider,
+            scopedSchedulerProvider, responseProvider, requestBuilderProvider,
             handlerProvider, handlerRegistry, componentModule.viewProvider,
             rendererBridge, executorFactory, componentModule.executorProvider,
-            executorHolder, getStorage);
+            executorHolder, storageServiceProvider);
 
         // environment, parseChain and the number. bannerHandler, interstitialFactory and
         // interstitialHandler use the same pair with other numbers or factory classes.
@@ -748,8 +748,8 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
 
         BannerStoreDefaultsFactory bannerStoreDefaults = BannerStoreDefaultsModule.INSTANCE;
         this.bannerStore = new BannerStoreFactory(bannerStoreDefaults, executorFactory, bannerFactory, bannerChain);
-        this.bannerRenderer = new SevenProviderFactory(getScheduler, storageProvider, bannerStore,
-            executorFactory, componentModule.executorProvider, evictionBridge, getStorage, 1);
+        this.bannerRenderer = new SevenProviderFactory(scopedSchedulerProvider, storageProvider, bannerStore,
+            executorFactory, componentModule.executorProvider, evictionBridge, storageServiceProvider, 1);
 
         // A one-entry map under the key "Network". It is built with MapOfProvidersFactory, unlike
         // the other maps, which use ProviderMapFactory.
@@ -760,7 +760,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         Provider bannerSinkBinding = new IndexedPairFactory(timeoutBridge, executorFactory, 9);
         this.bannerSink = bannerSinkBinding instanceof DoubleCheck ? bannerSinkBinding : new DoubleCheck(bannerSinkBinding);
 
-        Provider bannerCacheBinding = new SixProviderFactory(getScheduler, storageProvider,
+        Provider bannerCacheBinding = new SixProviderFactory(scopedSchedulerProvider, storageProvider,
             componentModule.clockProvider, viewProvider, componentModule.healthProvider, componentModule.storageProvider, 0);
         this.bannerCache = bannerCacheBinding instanceof DoubleCheck ? bannerCacheBinding : new DoubleCheck(bannerCacheBinding);
 
@@ -774,7 +774,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         this.bannerHolder = new ScheduledSwitchingFactory(executor, sessionFactory, executorFactory, 4);
         this.bannerLoader = new ConfigSwitchingFactory(configSource, 7);
         this.bannerLoaderChain = new IndexedPairFactory(fetchProvider, executorFactory, 12);
-        this.bannerListChain = new BannerListFactory(getScheduler, componentModule.inspectorProvider);
+        this.bannerListChain = new BannerListFactory(scopedSchedulerProvider, componentModule.inspectorProvider);
 
         Provider bannerStoreChainBinding = new IndexedPairFactory(
             bannerListChain, executorFactory, 14);
@@ -880,7 +880,7 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
         // is not cached here.
         return new ComponentSession(
                 componentModule,
-                getClock,
+                selfRef,
                 adRequest,
                 callback,
                 settings);
@@ -900,9 +900,9 @@ public final class AdServiceComponentImpl extends AdServiceComponent {
 
     @Override
     public final StorageService storageService() {
-        // Goes through the getStorage DoubleCheck built in the constructor, then casts to
+        // Goes through the storageServiceProvider DoubleCheck built in the constructor, then casts to
         // StorageService.
-        return (StorageService) getStorage.get();
+        return (StorageService) storageServiceProvider.get();
     }
 
     @Override
