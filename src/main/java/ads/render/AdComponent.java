@@ -27,7 +27,7 @@ public final class AdComponent extends BaseAdComponent {
 
 	public final com.google.android.gms.internal.ads.c1_2 parentComponent;
 
-	public final AdModule selfRef;
+	public final AdModule adModule;
 
 	public final Provider adapterCollector;
 	public final Provider executorProvider;
@@ -135,7 +135,7 @@ public final class AdComponent extends BaseAdComponent {
 	public AdComponent(CoreComponent coreModule,
 			AdSubcomponentImpl configModule,
 			com.google.android.gms.internal.ads.c1_2 parentComponent,
-			AdModule selfRef) {
+			AdModule adModule) {
 		this.coreModule = coreModule;
 		this.configModule = configModule;
 
@@ -146,11 +146,11 @@ public final class AdComponent extends BaseAdComponent {
 		hooks.HookModule hookModule = new hooks.HookModule(3);
 		this.parentComponent = parentComponent;
 
-		this.selfRef = selfRef;
+		this.adModule = adModule;
 
 		// Within this class, dataSource is only the first argument of iteratorBinding, and
 		// timeSource is only the first argument of supplierBinding. Those two bindings take these
-		// modules where the others take selfRef.
+		// modules where the others take adModule.
 		dataSource = new DataSourceModule(1);
 
 		timeSource = new TimeSourceModule(2);
@@ -202,7 +202,7 @@ public final class AdComponent extends BaseAdComponent {
 		pathProvider = pathBinding instanceof CachingProvider ? pathBinding : new CachingProvider(pathBinding);
 		// Bindings assigned directly, like this one, skip the CachingProvider wrapper. Whether
 		// repeated get() calls return one instance is then up to the binding itself.
-		schedulerProvider = new SchedulerBinding(selfRef);
+		schedulerProvider = new SchedulerBinding(adModule);
 		schemeProvider = new SchemeBinding(schedulerProvider);
 		lifecycleHookProvider = new LifecycleHookBinding(hookModule, schemeProvider);
 		// The initial capacities of each pair of lists equal the number of adds that follow: 2 and
@@ -237,7 +237,7 @@ public final class AdComponent extends BaseAdComponent {
 				configModule.flagsProvider,
 				13);
 		rendererTypeProvider = rendererTypeBinding instanceof CachingProvider ? rendererTypeBinding : new CachingProvider(rendererTypeBinding);
-		rendererMapProvider = new binding.RendererMapBinding(selfRef);
+		rendererMapProvider = new binding.RendererMapBinding(adModule);
 		Provider rendererRegistryBinding = new RendererRegistryBinding(configModule.applicationProvider,
 				ExecutorDefaults.DEFAULT,
 				coreModule.preferencesProvider,
@@ -328,9 +328,9 @@ public final class AdComponent extends BaseAdComponent {
 				ExecutorDefaults.DEFAULT,
 				5);
 		workerProvider = workerBinding instanceof CachingProvider ? workerBinding : new CachingProvider(workerBinding);
-		dispatchSinkProvider = new ModuleSinkFactory(selfRef, workerProvider, 1);
-		schedulerChainProvider = new SchedulerChainBinding(selfRef, configModule.applicationProvider, configModule.networkStateProvider);
-		lifecycleProvider = new LifecycleBinding(selfRef);
+		dispatchSinkProvider = new ModuleSinkFactory(adModule, workerProvider, 1);
+		schedulerChainProvider = new SchedulerChainBinding(adModule, configModule.applicationProvider, configModule.networkStateProvider);
+		lifecycleProvider = new LifecycleBinding(adModule);
 		Provider cacheBinding = new CompositeFactory(schedulerChainProvider,
 				configModule.applicationProvider,
 				coreModule.idProvider,
@@ -338,7 +338,7 @@ public final class AdComponent extends BaseAdComponent {
 				ProfileDefaults.DEFAULT,
 				3);
 		cacheProvider = cacheBinding instanceof CachingProvider ? cacheBinding : new CachingProvider(cacheBinding);
-		loggerProvider = new ModuleTripleFactory(selfRef,
+		loggerProvider = new ModuleTripleFactory(adModule,
 				cacheProvider,
 				ExecutorDefaults.DEFAULT);
 		List<Provider> streamBindings = new ArrayList<>(5);
@@ -403,8 +403,8 @@ public final class AdComponent extends BaseAdComponent {
 				ProfileDefaults.DEFAULT,
 				2);
 		profileProvider = profileBinding instanceof CachingProvider ? profileBinding : new CachingProvider(profileBinding);
-		identityProvider = new ModuleProviderFactory(selfRef, profileProvider, 1);
-		authProvider = new ModuleQuadFactory(selfRef,
+		identityProvider = new ModuleProviderFactory(adModule, profileProvider, 1);
+		authProvider = new ModuleQuadFactory(adModule,
 				configModule.contextProvider,
 				coreModule.versionProvider,
 				requestBuilder,
@@ -435,7 +435,7 @@ public final class AdComponent extends BaseAdComponent {
 				queueProvider,
 				7);
 		orchestratorProvider = orchestratorBinding instanceof CachingProvider ? orchestratorBinding : new CachingProvider(orchestratorBinding);
-		notifierProvider = new ModuleLinkFactory(selfRef, profileProvider, 1);
+		notifierProvider = new ModuleLinkFactory(adModule, profileProvider, 1);
 		List<Provider> normalizerBindings = new ArrayList<>(3);
 		List<Provider> normalizerBindingSets = new ArrayList<>(2);
 		normalizerBindingSets.add(configModule.normalizerListeners);
@@ -460,7 +460,7 @@ public final class AdComponent extends BaseAdComponent {
 				bidderListProvider,
 				13);
 		translatorProvider = translatorBinding instanceof CachingProvider ? translatorBinding : new CachingProvider(translatorBinding);
-		decoderProvider = new ModuleSinkFactory(selfRef, workerProvider, 0);
+		decoderProvider = new ModuleSinkFactory(adModule, workerProvider, 0);
 		List<Provider> linkerBindings = new ArrayList<>(1);
 		List<Provider> linkerBindingSets = new ArrayList<>(1);
 		linkerBindings.add(translatorProvider);
@@ -471,12 +471,12 @@ public final class AdComponent extends BaseAdComponent {
 		Provider bootstrapBinding = new LinkedFactory(resolverProvider, coreModule.preferencesProvider, 3);
 		bootstrapProvider = bootstrapBinding instanceof CachingProvider ? bootstrapBinding : new CachingProvider(bootstrapBinding);
 		startupProvider = new JoinedFactory(rendererRegistry, ExecutorDefaults.DEFAULT, 4);
-		shutdownProvider = new ModuleProviderFactory(selfRef, workerProvider, 0);
+		shutdownProvider = new ModuleProviderFactory(adModule, workerProvider, 0);
 		Provider mapperBinding = new JoinedFactory(configModule.applicationProvider,
 				configModule.flagsProvider,
 				21);
 		mapperProvider = mapperBinding instanceof CachingProvider ? mapperBinding : new CachingProvider(mapperBinding);
-		routerProvider = new ModuleLinkFactory(selfRef, mapperProvider, 0);
+		routerProvider = new ModuleLinkFactory(adModule, mapperProvider, 0);
 		List<Provider> batchBindings = new ArrayList<>(3);
 		List<Provider> batchBindingSets = new ArrayList<>(2);
 		batchBindingSets.add(configModule.batchListeners);
@@ -507,7 +507,7 @@ public final class AdComponent extends BaseAdComponent {
 		// wrapperProvider is left unwrapped, but its input groupListProvider is cached.
 		// wrapperProvider is used only as a set entry for decoratorProvider.
 		wrapperProvider = new SingleFactory(groupListProvider, 19);
-		proxyProvider = new ModuleProxyFactory(selfRef, mapperProvider, 0);
+		proxyProvider = new ModuleProxyFactory(adModule, mapperProvider, 0);
 		List<Provider> sinkBindings = new ArrayList<>(1);
 		List<Provider> sinkBindingSets = new ArrayList<>(1);
 		sinkBindingSets.add(wrapperProvider);
@@ -541,7 +541,7 @@ public final class AdComponent extends BaseAdComponent {
 		supplierProvider = supplierBinding instanceof CachingProvider ? supplierBinding : new CachingProvider(supplierBinding);
 		Provider iteratorBinding = new ModuleTripleFactory(dataSource, configModule.contextProvider, supplierProvider);
 		iteratorProvider = iteratorBinding instanceof CachingProvider ? iteratorBinding : new CachingProvider(iteratorBinding);
-		cursorProvider = new ModuleProviderFactory(selfRef, coreModule.preferencesProvider, 2);
+		cursorProvider = new ModuleProviderFactory(adModule, coreModule.preferencesProvider, 2);
 		List<Provider> sequenceBindings = new ArrayList<>(1);
 		List<Provider> sequenceBindingSets = new ArrayList<>(1);
 		sequenceBindingSets.add(configModule.sequenceListeners);
@@ -675,18 +675,18 @@ public final class AdComponent extends BaseAdComponent {
 		// of each cached provider may construct its whole dependency chain, so the first renderer
 		// can cost more than later ones.
 		Context context = (Context) configModule.contextProvider.get();
-		com.google.android.gms.internal.ads.d2_2 sharedState = selfRef.sharedState;
+		com.google.android.gms.internal.ads.d2_2 sharedState = adModule.sharedState;
 		com.google.android.gms.internal.ads.x6_2 workerListenerBuilder = new com.google.android.gms.internal.ads.x6_2(3);
-		// The listener set for the worker comes from selfRef and must not be null. It is added
+		// The listener set for the worker comes from adModule and must not be null. It is added
 		// before the cache and mapper listeners.
-		Set workerListeners = selfRef.listenersFor((AdWorker) workerProvider.get());
+		Set workerListeners = adModule.listenersFor((AdWorker) workerProvider.get());
 		Objects.requireNonNull(workerListeners, "Cannot return null from a non-@Nullable @Provides method");
 		workerListenerBuilder.g(workerListeners);
 		workerListenerBuilder.f(AdModule.cacheListener((com.google.android.gms.internal.ads.y2_2) cacheProvider.get()));
 		workerListenerBuilder.f(AdModule.mapperListener((AdMapper) mapperProvider.get()));
 		com.google.android.gms.internal.ads.y6_2 workerListenerSet = workerListenerBuilder.h();
 		ListenerSet listenerSet = new ListenerSet(workerListenerSet);
-		ModuleSettings settings = selfRef.settings;
+		ModuleSettings settings = adModule.settings;
 		Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
 		Tracer tracer = (Tracer) tracerProvider.get();
 		GlobalConfig globalConfig = (GlobalConfig) coreModule.globalConfigProvider.get();
