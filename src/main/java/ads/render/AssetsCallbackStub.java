@@ -10,8 +10,8 @@ public abstract class AssetsCallbackStub extends BinderStub {
     }
 
     @Override
-    public final boolean dispatchTransaction(int n, final Parcel parcel, final Parcel parcel2, final int n2) {
-        if(n != 1) {
+    public final boolean dispatchTransaction(int code, final Parcel parcel, final Parcel reply, final int flags) {
+        if(code != 1) {
             return false;
         }
         final ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor)ParcelHelper.readParcelable(parcel, ParcelFileDescriptor.CREATOR);

@@ -27,8 +27,8 @@ public final class DelegatingFuture implements PendingSignal {
     }
 
     @Override
-    public final boolean cancel(boolean z) {
-        return this.delegate.cancel(z);
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        return this.delegate.cancel(mayInterruptIfRunning);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class DelegatingFuture implements PendingSignal {
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        return this.delegate.get(j, timeUnit);
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        return this.delegate.get(timeout, timeUnit);
     }
 }

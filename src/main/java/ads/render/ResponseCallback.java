@@ -12,13 +12,13 @@ public final class ResponseCallback implements JsonResultListener {
     }
 
     @Override
-    public final void onFailure(final String s) {
+    public final void onFailure(final String message) {
         try {
-            if (s == null) {
+            if (message == null) {
                 this.completer.c(new JsResponseException());
                 return;
             }
-            this.completer.c(new JsResponseException(s));
+            this.completer.c(new JsResponseException(message));
             return;
         } catch (final IllegalStateException ex) {}
     }
@@ -34,8 +34,8 @@ public final class ResponseCallback implements JsonResultListener {
         }
         catch (final IllegalStateException ex) {
         }
-        catch (final JSONException ex2) {
-            this.completer.c(ex2);
+        catch (final JSONException ex) {
+            this.completer.c(ex);
         }
     }
 }

@@ -23,16 +23,16 @@ public final class ResultRecorder {
     public final Map pending;
 
     public final void recordResult(final ResponseMetadata response, final long latency, final client.LoadError error, final boolean trackLast) {
-        final String x = response.responseId;
-        if (this.pending.containsKey(x)) {
+        final String responseId = response.responseId;
+        if (this.pending.containsKey(responseId)) {
             if (this.firstRequest == null) {
                 this.firstRequest = response;
             }
-            final client.AdapterResult keyFrame = (client.AdapterResult) this.pending.get(x);
-            keyFrame.latencyMillis = latency;
-            keyFrame.error = error;
+            final client.AdapterResult result = (client.AdapterResult) this.pending.get(responseId);
+            result.latencyMillis = latency;
+            result.error = error;
             if ((Boolean) client.ClientConfig.instance.flags.get(Flags.trackLastResult) && trackLast) {
-                this.lastResult = keyFrame;
+                this.lastResult = result;
             }
         }
     }

@@ -8,8 +8,8 @@ public final class SignalLogger implements ResultTransform {
     public static final SignalLogger INSTANCE = new SignalLogger();
 
     @Override
-    public final Object apply(final Object o) throws JSONException {
-        final JSONObject jsonObject = (JSONObject)o;
+    public final Object apply(final Object input) throws JSONException {
+        final JSONObject jsonObject = (JSONObject)input;
         logging.InternalLog.verbose("Ad request signals:");
         logging.InternalLog.verbose(jsonObject.toString(2));
         return jsonObject;

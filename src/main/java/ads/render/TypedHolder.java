@@ -487,8 +487,8 @@ public class TypedHolder implements dbapi.SqlQuery, sync.Guard.Section, FutureLi
                 try {
                     ((ByteArrayOutputStream) this.first).close();
                     return ((ByteArrayOutputStream) this.first).toString();
-                } catch (IOException e2) {
-                    AdLog.error("HashManager: Unable to convert to Base64.", e2);
+                } catch (IOException e) {
+                    AdLog.error("HashManager: Unable to convert to Base64.", e);
                     return "";
                 } finally {
                     this.first = null;
