@@ -1,5 +1,7 @@
 package ads.render;
 
+import android.view.View;
+
 /**
  * The action code picks what run does with owner.player. Every branch does nothing while player is
  * null.
@@ -40,8 +42,8 @@ public final class AdViewAction implements Runnable {
                 com.google.android.gms.internal.ads.x1_2 current = this.owner.player;
                 if (current != null) {
                     com.google.android.gms.internal.ads.y1_2 view = (com.google.android.gms.internal.ads.y1_2) current;
-                    // 4 is View.INVISIBLE; the view is hidden before the follow-up is posted.
-                    view.q.setVisibility(4);
+                    // The view is hidden before the follow-up is posted.
+                    view.q.setVisibility(View.INVISIBLE);
                     // The follow-up goes to the f_2.i handler rather than running inline.
                     com.google.android.gms.ads.internal.util.f_2.i.post(new PlayerViewAction(view, 0));
                     return;

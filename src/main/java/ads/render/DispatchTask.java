@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable{
                 final JsFlagStore flagStore = (JsFlagStore) ((com.google.android.gms.internal.ads.t3_2) target).r;
                 synchronized (flagStore.lock) {
                     if (flagStore.preferences == null) {
-                        flagStore.preferences = flagStore.context.getSharedPreferences("google_ads_flags_meta", 0);
+                        flagStore.preferences = flagStore.context.getSharedPreferences("google_ads_flags_meta", Context.MODE_PRIVATE);
                     }
                 }
                 final long lastUpdate = flagStore.preferences.getLong("js_last_update", 0L);
@@ -279,10 +279,10 @@ public final class DispatchTask implements Runnable{
                 final long expiry = idStore.getExpiryTime();
                 if (expiry != -1L && System.currentTimeMillis() > expiry) {
                     final Context context = idStore.context;
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID generated for App " + String.valueOf(context.getPackageName()));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID last used time for App " + String.valueOf(context.getPackageName()));
                     }
                     break;

@@ -80,9 +80,9 @@ public final class PlaybackTrackParameters extends r70 {
         DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
         Display display;
         if (displayManager != null) {
-            // 0 is the default display id. If the service or the display is missing, the window
-            // manager's default display is used, and a missing window manager throws.
-            display = displayManager.getDisplay(0);
+            // If the service or the display is missing, the window manager's default display is
+            // used, and a missing window manager throws.
+            display = displayManager.getDisplay(Display.DEFAULT_DISPLAY);
         } else {
             display = null;
         }
@@ -94,9 +94,9 @@ public final class PlaybackTrackParameters extends r70 {
         Point point;
         // Prefer the panel size from system properties or known TV models, else the display mode size.
         resolved: {
-            // Size properties are used only for display 0 when eu0.h(context) holds. The property
-            // name changes at sdkInt 28.
-            if (display.getDisplayId() == 0 && eu0.h(context)) {
+            // Size properties are used only for the default display when eu0.h(context) holds. The
+            // property name changes at sdkInt 28.
+            if (display.getDisplayId() == Display.DEFAULT_DISPLAY && eu0.h(context)) {
                 String displaySize;
                 if (sdkInt < 28) {
                     displaySize = eu0.o("sys.display-size");
