@@ -13,25 +13,9 @@ public final class AdViewAction implements Runnable {
     private final VideoHost owner;
 
 
-    /**
-     * Every branch stores owner the same way, so action only matters in run.
-     */
     public AdViewAction(VideoHost owner, int action) {
         this.action = action;
-        if (action != 1) {
-            if (action == 2) {
-                this.owner = owner;
-                return;
-            } else if (action != 3) {
-                this.owner = owner;
-                return;
-            } else {
-                this.owner = owner;
-                return;
-            }
-        }
         this.owner = owner;
-
     }
 
 

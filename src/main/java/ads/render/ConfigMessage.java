@@ -20,14 +20,7 @@ public final class ConfigMessage extends ProtoMessage implements MessageView {
     public final Object dispatch(final int n, final Object o, final Object o2) {
         switch (n - 1) {
             default: {
-                byte b;
-                if (o == null) {
-                    b = 0;
-                }
-                else {
-                    b = 1;
-                }
-                this.memoizedIsInitialized = (byte)b;
+                this.memoizedIsInitialized = (byte) (o == null ? 0 : 1);
                 return null;
             }
             case 4: {

@@ -12,20 +12,7 @@ public final class ConsumerAdapter implements TargetConsumer, ListenerAction, Di
      */
     public ConsumerAdapter(client.EventInfo info, int kind) {
         this.kind = kind;
-        switch (kind) {
-            case 1:
-                this.target = info;
-                return;
-            case 2:
-                this.target = info;
-                return;
-            case 3:
-                this.target = info;
-                return;
-            default:
-                this.target = info;
-                return;
-        }
+        this.target = info;
     }
 
     @Override

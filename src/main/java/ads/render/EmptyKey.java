@@ -1,7 +1,5 @@
 package ads.render;
 
-import java.util.Objects;
-
 /**
  * All EmptyKey instances are equal to each other.
  */
@@ -16,8 +14,6 @@ public class EmptyKey {
         if (!(object instanceof EmptyKey)) {
             return false;
         }
-        EmptyKey other = (EmptyKey)object;
-        Objects.requireNonNull(other);
         return true;
     }
 

@@ -10,11 +10,7 @@ public final class ProviderFactory implements ValueFactory {
 
     public ProviderFactory(androidx.databinding.a_2 module, ValueProvider provider, int kind) {
         this.kind = kind;
-        switch (kind) {
-            default:
-                this.source = provider;
-                return;
-        }
+        this.source = provider;
     }
 
     @Override
