@@ -152,30 +152,30 @@ public final class DispatchTask implements Runnable{
                 final JsBridge bridge = adInspector.jsBridge;
                 final InspectorData inspector = adInspector.inspectorData;
 
-                final JSONObject jsonObject2;
+                final JSONObject inspectorInfo;
                 synchronized(inspector) {
-                    jsonObject2 = new JSONObject();
+                    inspectorInfo = new JSONObject();
                     try {
-                        jsonObject2.put("platform", "ANDROID");
-                        jsonObject2.put("internalSdkVersion", inspector.internalSdkVersion);
-                        jsonObject2.put("adapters", inspector.adapters.toJson());
+                        inspectorInfo.put("platform", "ANDROID");
+                        inspectorInfo.put("internalSdkVersion", inspector.internalSdkVersion);
+                        inspectorInfo.put("adapters", inspector.adapters.toJson());
                         if (inspector.networkExtrasExpiry < runtime.AdRuntime.instance.clock.currentTimeMillis() / 1000L) {
                             inspector.networkExtras = "{}";
                         }
-                        jsonObject2.put("networkExtras", inspector.networkExtras);
-                        jsonObject2.put("adSlots", inspector.adSlots());
-                        jsonObject2.put("appInfo", inspector.appInfo.toJson());
+                        inspectorInfo.put("networkExtras", inspector.networkExtras);
+                        inspectorInfo.put("adSlots", inspector.adSlots());
+                        inspectorInfo.put("appInfo", inspector.appInfo.toJson());
                         final String string = ((com.google.android.gms.ads.internal.util.e_2)runtime.AdRuntime.instance.state.settings()).e().e;
-                        if (!TextUtils.isEmpty((CharSequence)string)) {
-                            jsonObject2.put("", (Object)new JSONObject(string));
+                        if (!TextUtils.isEmpty(string)) {
+                            inspectorInfo.put("", new JSONObject(string));
                         }
                         if ((Boolean) client.ClientConfig.instance.flags.get(Flags.inspectorPolicyViolations) && !TextUtils.isEmpty((CharSequence)inspector.policyViolations)) {
                             ClientLog.debug("Policy violation data: " + inspector.policyViolations);
-                            jsonObject2.put("policyViolations", (Object)new JSONObject(inspector.policyViolations));
+                            inspectorInfo.put("policyViolations", new JSONObject(inspector.policyViolations));
                         }
                         if ((Boolean) client.ClientConfig.instance.flags.get(Flags.inspectorGestures)) {
-                            jsonObject2.put("openAction", (Object)inspector.openAction);
-                            jsonObject2.put("gesture", (Object)inspector.gesture);
+                            inspectorInfo.put("openAction", (Object)inspector.openAction);
+                            inspectorInfo.put("gesture", (Object)inspector.gesture);
                         }
                     }
                     catch (JSONException ex) {
@@ -183,7 +183,7 @@ public final class DispatchTask implements Runnable{
                         ClientLog.error("Ad inspector encountered an error", (Throwable)ex);
                     }
                 }
-                bridge.publish("window.inspectorInfo", jsonObject2.toString());
+                bridge.publish("window.inspectorInfo", inspectorInfo.toString());
                 break;
 
             case 2: 
@@ -324,22 +324,22 @@ public final class DispatchTask implements Runnable{
                                 }
                                 storage.i = adIdInfo.limitTracking;
                             }
-                            catch (Exception ex4) {
-                                ((com.google.android.gms.measurement.internal.e_2)storage.b).d0().n.d("Unable to get advertising id", (Object)ex4);
+                            catch (Exception ex) {
+                                ((com.google.android.gms.measurement.internal.e_2)storage.b).d0().n.d("Unable to get advertising id", (Object)ex);
                                 storage.h = "";
                             }
                             pair = new Pair<String,Boolean>(storage.h, storage.i);
                         }
-                        if (measurement.g.t() && !(Boolean)pair.second && !TextUtils.isEmpty((CharSequence)pair.first)) {
+                        if (measurement.g.t() && !pair.second && !TextUtils.isEmpty(pair.first)) {
                             final analytics.NetworkMonitor networkMonitor = measurement.u();
                             networkMonitor.ensureInitialized();
-                            final ConnectivityManager cm = (ConnectivityManager)((com.google.android.gms.measurement.internal.e_2)networkMonitor.owner).a.getSystemService("connectivity");
+                            final ConnectivityManager connectivityManager = (ConnectivityManager)((com.google.android.gms.measurement.internal.e_2)networkMonitor.owner).a.getSystemService("connectivity");
                             NetworkInfo activeNetworkInfo = null;
-                            if (cm != null) {
+                            if (connectivityManager != null) {
                                 try {
-                                    activeNetworkInfo = cm.getActiveNetworkInfo();
+                                    activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                                 }
-                                catch (SecurityException ex5) {
+                                catch (SecurityException ex) {
                                     activeNetworkInfo = null;
                                 }
                             }
@@ -347,7 +347,7 @@ public final class DispatchTask implements Runnable{
                             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                                 final com.google.android.gms.measurement.internal.g_2 utils = measurement.y();
                                 ((com.google.android.gms.measurement.internal.e_2)measurement.o().b).g.p();
-                                final String adId = (String)pair.first;
+                                final String adId = pair.first;
                                 final long retries = measurement.r().s.a();
                                 final long retry = retries - 1L;
                                 String urlString;
@@ -360,8 +360,8 @@ public final class DispatchTask implements Runnable{
                                     }
                                     url = new URL(urlString);
                                 }
-                                catch (MalformedURLException | IllegalArgumentException ex6) {
-                                    ((com.google.android.gms.measurement.internal.e_2)utils.b).d0().g.d("Failed to create BOW URL for Deferred Deep Link. exception", ((Throwable)ex6).getMessage());
+                                catch (MalformedURLException | IllegalArgumentException ex) {
+                                    ((com.google.android.gms.measurement.internal.e_2)utils.b).d0().g.d("Failed to create BOW URL for Deferred Deep Link. exception", ex.getMessage());
                                     url = null;
                                 }
                                 if (url == null) {
@@ -411,12 +411,12 @@ public final class DispatchTask implements Runnable{
                             try {
                                 marker.createNewFile();
                             }
-                            catch (IOException ex2) {
+                            catch (IOException ex) {
                                 assetpacks.PackStorage.LOG.warn("Could not write staleness marker.");
                             }
                         }
-                        for (final File file2 : file.listFiles()) {
-                            assetpacks.PackStorage.cleanUp(file2);
+                        for (final File child : file.listFiles()) {
+                            assetpacks.PackStorage.cleanUp(child);
                         }
                     }
                 }
@@ -426,20 +426,20 @@ public final class DispatchTask implements Runnable{
                 final assetpacks.PackScanTask scanTask = (assetpacks.PackScanTask)this.target;
                 final assetpacks.PackService packService = (assetpacks.PackService)scanTask.serviceProvider.get();
                 final assetpacks.PackStorage installedStorage = scanTask.storage;
-                final HashMap hashMap = new HashMap();
-                final HashMap hashMap2 = new HashMap();
+                final HashMap packStates = new HashMap();
+                final HashMap packLocations = new HashMap();
                 try {
-                    for (final File file3 : (ArrayList<File>) installedStorage.packDirectories()) {
-                        final String packPath = installedStorage.packPath(file3.getName());
+                    for (final File packDirectory : (ArrayList<File>) installedStorage.packDirectories()) {
+                        final String packPath = installedStorage.packPath(packDirectory.getName());
                         assetpacks.PackLocation location;
                         if (packPath != null) {
-                            final File file4 = new File(packPath, "assets");
-                            if (file4.isDirectory()) {
-                                final String canonicalPath = file4.getCanonicalPath();
+                            final File assetsDirectory = new File(packPath, "assets");
+                            if (assetsDirectory.isDirectory()) {
+                                final String canonicalPath = assetsDirectory.getCanonicalPath();
                                 location = new assetpacks.PackLocation(0, packPath, canonicalPath);
                             }
                             else {
-                                assetpacks.PackStorage.LOG.warn("Failed to find assets directory: %s", file4);
+                                assetpacks.PackStorage.LOG.warn("Failed to find assets directory: %s", assetsDirectory);
                                 location = null;
                             }
                         }
@@ -447,17 +447,17 @@ public final class DispatchTask implements Runnable{
                             location = null;
                         }
                         if (location != null) {
-                            hashMap2.put(file3.getName(), location);
+                            packLocations.put(packDirectory.getName(), location);
                         }
                     }
                 }
-                catch (IOException ex3) {
-                    assetpacks.PackStorage.LOG.warn("Could not process directory while scanning installed packs: %s", ex3);
+                catch (IOException ex) {
+                    assetpacks.PackStorage.LOG.warn("Could not process directory while scanning installed packs: %s", ex);
                 }
-                for (final String s3 : (Set<String>) hashMap2.keySet()) {
-                    hashMap.put(s3, installedStorage.packState(s3));
+                for (final String packName : (Set<String>) packLocations.keySet()) {
+                    packStates.put(packName, installedStorage.packState(packName));
                 }
-                final tasks.TaskImpl syncTask = packService.syncPacks(hashMap);
+                final tasks.TaskImpl syncTask = packService.syncPacks(packStates);
                 syncTask.listeners.add(new tasks.CompletionListener((Executor)scanTask.executorProvider.get(), new handlers.PackStateHandler(scanTask.storage)));
                 syncTask.notifyIfComplete();
                 syncTask.listeners.add(new tasks.CompletionListener((Executor)scanTask.executorProvider.get(), assetpacks.NoOpTaskListener.INSTANCE));
