@@ -114,18 +114,18 @@ public final class AsyncSignalTask implements SignalFunction {
                 JSONObject adViewSignal = SignalBuilder.adViewSignal(owner.context, owner.adResponse.o);
                 JSONObject scrollViewSignal = SignalBuilder.scrollViewSignal(owner.adResponse.o);
                 JSONObject lockScreenSignal = SignalBuilder.lockScreenSignal(owner.context, owner.adResponse.o);
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("asset_view_signal", assetViewSignal);
-                jSONObject.put("ad_view_signal", adViewSignal);
-                jSONObject.put("scroll_view_signal", scrollViewSignal);
-                jSONObject.put("lock_screen_signal", lockScreenSignal);
+                JSONObject viewSignals = new JSONObject();
+                viewSignals.put("asset_view_signal", assetViewSignal);
+                viewSignals.put("ad_view_signal", adViewSignal);
+                viewSignals.put("scroll_view_signal", scrollViewSignal);
+                viewSignals.put("lock_screen_signal", lockScreenSignal);
                 // This compares references, not contents, so the click signal is only added when
                 // the caller passes this exact string constant; an equal string built at runtime
                 // would skip it.
                 if (name == "google.afma.nativeAds.getPublisherCustomRenderedClickSignals") {
-                    jSONObject.put("click_signal", SignalBuilder.clickSignal(null, owner.context, owner.touchPoint, owner.clickPoint));
+                    viewSignals.put("click_signal", SignalBuilder.clickSignal(null, owner.context, owner.touchPoint, owner.clickPoint));
                 }
-                return signalSource.invoke(name, jSONObject);
+                return signalSource.invoke(name, viewSignals);
             case 1:
                 SignalScheduler signalScheduler = (SignalScheduler) this.owner;
                 SignalSink signalSink = (SignalSink) this.input;
@@ -142,8 +142,8 @@ public final class AsyncSignalTask implements SignalFunction {
                 return Futures.withTimeout(pendingSignal, (Long) ConfigFlags.SIGNAL_TIMEOUT_MS.get(), TimeUnit.MILLISECONDS, signalScheduler.timeoutExecutor);
             case 2:
                 SignalSource signalSource2 = (SignalSource) this.owner;
-                String str = (String) this.extra;
-                JSONObject jSONObject2 = (JSONObject) this.input;
+                String messageName = (String) this.extra;
+                JSONObject args = (JSONObject) this.input;
                 JsMessageTarget messageTarget = (d2_2) obj;
                 r0_2 callbackRegistry = signalSource2.callbackRegistry;
                 Objects.requireNonNull(callbackRegistry);
@@ -156,8 +156,8 @@ public final class AsyncSignalTask implements SignalFunction {
                 try {
                     JSONObject message = new JSONObject();
                     message.put("id", uuid);
-                    message.put("args", jSONObject2);
-                    messageTarget.sendMessage(str, message);
+                    message.put("args", args);
+                    messageTarget.sendMessage(messageName, message);
                 } catch (Exception exception) {
                     future.c(exception);
                 }
@@ -212,16 +212,16 @@ public final class AsyncSignalTask implements SignalFunction {
                 WebViewHost webViewHost = (WebViewHost) webView2;
                 webViewHost.webView.setCustomClose(adRequest3.customClose);
                 FrameLayout frameLayout;
-                FlagKey flagKey2 = Keys.OVERLAY_ENABLED;
+                FlagKey overlayFlag = Keys.OVERLAY_ENABLED;
                 // Both the global overlay flag and the request's own setting must be true to use
                 // the overlay layout; otherwise the container layout with shake settings is used.
-                if (((Boolean) FlagRegistry.instance.flags.get(flagKey2)) && adRequest3.overlayEnabled) {
+                if (((Boolean) FlagRegistry.instance.flags.get(overlayFlag)) && adRequest3.overlayEnabled) {
                     frameLayout = AdViewFactory.createLayout(viewRenderFactory.context, (View) webView2, adRequest3);
                 } else {
-                    Context context2 = viewRenderFactory.context;
+                    Context layoutContext = viewRenderFactory.context;
                     ShakeSettingsHost settings = (ShakeSettingsHost) viewRenderFactory.settingsProvider.get(adRequest3);
                     View view = (View) webView2;
-                    frameLayout = new AdContainerLayout(context2, view, settings);
+                    frameLayout = new AdContainerLayout(layoutContext, view, settings);
                 }
                 ViewRendererFactory viewRendererFactory = viewRenderFactory.rendererFactory;
                 c1_2 componentArgs2 = new c1_2(adResponseCarrier2, adRequest3, null);
@@ -242,24 +242,24 @@ public final class AsyncSignalTask implements SignalFunction {
                 return Futures.transform(loaded, new ResultWrapper(renderResult), Executors.callbackExecutor);
             case 6:
                 ImageSignals imageSignals = (ImageSignals) this.owner;
-                View view2 = (View) this.input;
+                View imageAdView = (View) this.input;
                 AdRequest adRequest4 = (AdRequest) this.extra;
-                return Futures.immediateFuture(AdViewFactory.createLayout(imageSignals.context, view2, adRequest4));
+                return Futures.immediateFuture(AdViewFactory.createLayout(imageSignals.context, imageAdView, adRequest4));
             case 7:
                 VideoSignals videoSignals = (VideoSignals) this.owner;
-                View view4 = (View) this.input;
+                View videoAdView = (View) this.input;
                 AdRequest adRequest5 = (AdRequest) this.extra;
-                return Futures.immediateFuture(AdViewFactory.createLayout(videoSignals.context, view4, adRequest5));
+                return Futures.immediateFuture(AdViewFactory.createLayout(videoSignals.context, videoAdView, adRequest5));
             case 8:
                 ArrayRenderer arrayRenderer = (ArrayRenderer) this.owner;
                 AdResponseCarrier adResponseCarrier3 = (AdResponseCarrier) this.input;
                 AdRequest adRequest6 = (AdRequest) this.extra;
-                JSONArray jSONArray = (JSONArray) obj;
+                JSONArray adsJson = (JSONArray) obj;
                 PendingSignal result;
                 Objects.requireNonNull(arrayRenderer);
                 // An empty array yields a failure with code 3 rather than an error, so an empty
                 // response still completes.
-                if (jSONArray.length() == 0) {
+                if (adsJson.length() == 0) {
                     FailureResult failureResult = new FailureResult(3);
                     result = new q8_2(failureResult);
                 } else {
@@ -267,25 +267,25 @@ public final class AsyncSignalTask implements SignalFunction {
                     // requested and 3 returned, three are rendered and two are filled with
                     // failures of code 3.
                     if (((AdConfig) adResponseCarrier3.request.config).adCount > 1) {
-                        int length = jSONArray.length();
+                        int length = adsJson.length();
                         // The expected count is capped at what was actually returned, e.g. min(3,
                         // 5) = 3.
                         arrayRenderer.loadTracker.setExpectedCount(Math.min(length, ((AdConfig) adResponseCarrier3.request.config).adCount));
                         int adCount = ((AdConfig) adResponseCarrier3.request.config).adCount;
-                        ArrayList arrayList3 = new ArrayList<>(adCount);
+                        ArrayList renderedAds = new ArrayList<>(adCount);
                         for (int index = 0; index < ((AdConfig) adResponseCarrier3.request.config).adCount; index++) {
                             if (index < length) {
-                                arrayList3.add(arrayRenderer.renderAd(adResponseCarrier3, adRequest6, jSONArray.getJSONObject(index)));
+                                renderedAds.add(arrayRenderer.renderAd(adResponseCarrier3, adRequest6, adsJson.getJSONObject(index)));
                             } else {
-                                FailureResult failureResult2 = new FailureResult(3);
-                                arrayList3.add(new q8_2(failureResult2));
+                                FailureResult failureResult = new FailureResult(3);
+                                renderedAds.add(new q8_2(failureResult));
                             }
                         }
-                        result = Futures.immediateFuture(arrayList3);
+                        result = Futures.immediateFuture(renderedAds);
                     } else {
                         // With a single requested ad only the first array element is rendered;
                         // extra elements are ignored.
-                        result = Futures.transform(arrayRenderer.renderAd(adResponseCarrier3, adRequest6, jSONArray.getJSONObject(0)), ResultMapper.INSTANCE, arrayRenderer.executor);
+                        result = Futures.transform(arrayRenderer.renderAd(adResponseCarrier3, adRequest6, adsJson.getJSONObject(0)), ResultMapper.INSTANCE, arrayRenderer.executor);
                     }
                 }
                 return result;
@@ -300,9 +300,9 @@ public final class AsyncSignalTask implements SignalFunction {
                 // Any adapter lacking the first-party marker ends the check at once with a null
                 // result.
                 while (it.hasNext()) {
-                    Iterator it2 = ((AdRequest) it.next()).adapters.iterator();
-                    while (it2.hasNext()) {
-                        if (!((String) it2.next()).contains("FirstPartyRenderer")) {
+                    Iterator adapterIterator = ((AdRequest) it.next()).adapters.iterator();
+                    while (adapterIterator.hasNext()) {
+                        if (!((String) adapterIterator.next()).contains("FirstPartyRenderer")) {
                             return Futures.immediateFuture((Object) null);
                         }
                         firstParty = true;

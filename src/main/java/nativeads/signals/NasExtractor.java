@@ -15,8 +15,8 @@ public final class NasExtractor implements Transform {
 
     @Override
     public final Object apply(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject response = (JSONObject) obj;
         List list = NativeAdSignals.SIGNAL_TARGETS;
-        return jSONObject.optString("nas");
+        return response.optString("nas");
     }
 }

@@ -110,20 +110,20 @@ public final class SignalStepFunction implements SignalFunction {
             return loadedView;
         case 5:
             SignalsProvider signalsProvider = (SignalsProvider) this.source;
-            JSONObject jSONObject = (JSONObject) value;
+            JSONObject response = (JSONObject) value;
             ResponseParser parser = new ResponseParser(signalsProvider.adConfig);
-            String json = jSONObject.toString();
+            String json = response.toString();
             c1_2 parsed = c1_2.b(new StringReader(json));
             return Futures.immediateFuture(new AdResponseCarrier(parser, parsed));
         case 6:
             InputStream inputStream = (InputStream) value;
             // The stream is copied into the write end of a pipe on a background thread.
-            ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
-            ParcelFileDescriptor parcelFileDescriptor = createPipe[0];
-            ParcelFileDescriptor parcelFileDescriptor2 = createPipe[1];
+            ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
+            ParcelFileDescriptor readEnd = pipe[0];
+            ParcelFileDescriptor writeEnd = pipe[1];
             Scheduler scheduler = Executors.backgroundExecutor;
-            ((ExecutorHolder) scheduler).execute(new PipeWriter(inputStream, parcelFileDescriptor2));
-            return Futures.immediateFuture(parcelFileDescriptor);
+            ((ExecutorHolder) scheduler).execute(new PipeWriter(inputStream, writeEnd));
+            return Futures.immediateFuture(readEnd);
         default:
             Exception exc = (Exception) ((Throwable) value);
             // Any error at this step is swallowed and replaced by an empty string, so the chain

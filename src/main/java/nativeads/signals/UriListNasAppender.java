@@ -22,7 +22,7 @@ public final class UriListNasAppender implements Transform {
     public final Object apply(Object obj) {
         NativeAdSignals owner = this.owner;
         List list = this.uris;
-        String str = (String) obj;
+        String signal = (String) obj;
         Objects.requireNonNull(owner);
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
@@ -30,8 +30,8 @@ public final class UriListNasAppender implements Transform {
             Uri uri = (Uri) it.next();
             // An empty signal string leaves every URI unchanged; output order and size match the
             // input list.
-            if (owner.isSignalTarget(uri) && !TextUtils.isEmpty(str)) {
-                arrayList.add(NativeAdSignals.appendParameter(uri, "nas", str));
+            if (owner.isSignalTarget(uri) && !TextUtils.isEmpty(signal)) {
+                arrayList.add(NativeAdSignals.appendParameter(uri, "nas", signal));
             } else {
                 arrayList.add(uri);
             }

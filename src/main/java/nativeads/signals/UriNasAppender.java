@@ -14,10 +14,10 @@ public final class UriNasAppender implements Transform {
     @Override
     public final Object apply(Object obj) {
         Uri uri = this.uri;
-        String str = (String) obj;
+        String signal = (String) obj;
         // An empty or null signal string returns the URI unchanged.
-        if (!TextUtils.isEmpty(str)) {
-            return NativeAdSignals.appendParameter(uri, "nas", str);
+        if (!TextUtils.isEmpty(signal)) {
+            return NativeAdSignals.appendParameter(uri, "nas", signal);
         }
         return uri;
     }
