@@ -8,7 +8,6 @@ import ads.render.Transform;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Maps each URI in the list, adding the "nas" parameter only to URIs the owner reports as signal
@@ -20,23 +19,20 @@ public final class UriListNasAppender implements Transform {
 
     @Override
     public final Object apply(Object obj) {
-        NativeAdSignals owner = this.owner;
-        List list = this.uris;
         String signal = (String) obj;
-        Objects.requireNonNull(owner);
-        ArrayList arrayList = new ArrayList();
-        Iterator it = list.iterator();
+        ArrayList mapped = new ArrayList();
+        Iterator it = this.uris.iterator();
         while (it.hasNext()) {
             Uri uri = (Uri) it.next();
             // An empty signal string leaves every URI unchanged; output order and size match the
             // input list.
-            if (owner.isSignalTarget(uri) && !TextUtils.isEmpty(signal)) {
-                arrayList.add(NativeAdSignals.appendParameter(uri, "nas", signal));
+            if (this.owner.isSignalTarget(uri) && !TextUtils.isEmpty(signal)) {
+                mapped.add(NativeAdSignals.appendParameter(uri, "nas", signal));
             } else {
-                arrayList.add(uri);
+                mapped.add(uri);
             }
         }
-        return arrayList;
+        return mapped;
     }
 
     public UriListNasAppender(NativeAdSignals owner, List uris) {
