@@ -157,12 +157,12 @@ public final class ActionRunner implements Runnable {
                 ((InitCallback)this.argument).onResult(((com.google.android.gms.ads.internal.client.c_2)this.target).g);
                 return;
             case 1: {
-                NativeAdSignals body = (NativeAdSignals)this.target;
+                NativeAdSignals signals = (NativeAdSignals)this.target;
                 // Only the first element of the array is used.
                 NativeSignal signal = ((NativeSignal[])this.argument)[0];
-                Objects.requireNonNull(body);
+                Objects.requireNonNull(signals);
                 if (signal != null) {
-                    a5_2 queue = body.signalQueue;
+                    a5_2 queue = signals.signalQueue;
                     PendingSignal item = FutureUtil.immediate(signal);
                     synchronized (queue) {
                         // addFirst under the queue's lock puts this signal ahead of those already
@@ -253,11 +253,11 @@ public final class ActionRunner implements Runnable {
             }
             case 8: {
                 ExoPlayerAdapter adapter = (ExoPlayerAdapter)this.target;
-                String s = (String)this.argument;
+                String error = (String)this.argument;
                 com.google.android.gms.internal.ads.x1_2 listener = adapter.listener;
                 // With no listener set, the error string is dropped.
                 if (listener != null) {
-                    ((y1_2)listener).e("ExoPlayerAdapter error", s);
+                    ((y1_2)listener).e("ExoPlayerAdapter error", error);
                 }
                 return;
             }
@@ -796,10 +796,10 @@ public final class ActionRunner implements Runnable {
         this.argument = bundle;
     }
 
-    public ActionRunner(WebView webView, String str) {
+    public ActionRunner(WebView webView, String url) {
         this.kind = 13;
         this.target = webView;
-        this.argument = str;
+        this.argument = url;
     }
 
     public ActionRunner(n9_2 player, PlaybackInfoUpdate update) {
@@ -860,16 +860,16 @@ public final class ActionRunner implements Runnable {
         this.argument = event;
     }
 
-    public ActionRunner(t0_2 engine, String str) {
+    public ActionRunner(t0_2 engine, String message) {
         this.kind = 6;
         this.target = engine;
-        this.argument = str;
+        this.argument = message;
     }
 
-    public ActionRunner(ExoPlayerAdapter adapter, String str) {
+    public ActionRunner(ExoPlayerAdapter adapter, String error) {
         this.kind = 8;
         this.target = adapter;
-        this.argument = str;
+        this.argument = error;
     }
 
     public ActionRunner(PackBroadcastHandler handler, Bundle bundle) {

@@ -60,8 +60,8 @@ public final class RemoteSignalGenerator extends BaseGenerator {
             }
             SignalConfig config = this.signalConfig;
             // loadRemote passes the same value, so keep the two in step.
-            int n = 221310000;
-            return creator.createSignalGenerator(wrapper, config, n);
+            int version = 221310000;
+            return creator.createSignalGenerator(wrapper, config, version);
         }
         catch (SignalCreatorException | RemoteException | NullPointerException exception) {
             return null;
@@ -73,8 +73,8 @@ public final class RemoteSignalGenerator extends BaseGenerator {
         Context context = this.context;
         ObjectHandleWrapper wrapper = new ObjectHandleWrapper<>(context);
         SignalConfig config = this.signalConfig;
-        int n = 221310000;
-        return signalGeneratorCreator.createGenerator(wrapper, config, n);
+        int version = 221310000;
+        return signalGeneratorCreator.createGenerator(wrapper, config, version);
     }
 
     public RemoteSignalGenerator(Context context, SignalConfig signalConfig) {
