@@ -9,9 +9,9 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class MediationRequestWithExtras extends MediationAdConfiguration {
     
-    public MediationRequestWithExtras(final Context context, final String s, final Bundle bundle, final Bundle bundle2, final boolean b, final Location location, final int n, final int n2, final String s2, final adsapi.AdFormat format, final String s3) {
+    public MediationRequestWithExtras(final Context context, final String bidResponse, final Bundle serverParameters, final Bundle mediationExtras, final boolean isTestRequest, final Location location, final int taggedForChildDirectedTreatment, final int taggedForUnderAgeTreatment, final String maxAdContentRating, final adsapi.AdFormat format, final String watermark) {
         // The ad format argument is accepted but not passed to the superclass, so it is not kept.
-        super(context, s, bundle, bundle2, b, location, n, n2, s2, s3);
+        super(context, bidResponse, serverParameters, mediationExtras, isTestRequest, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
     }
 
 }

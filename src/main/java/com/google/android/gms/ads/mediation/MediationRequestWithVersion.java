@@ -11,10 +11,10 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class MediationRequestWithVersion extends MediationAdConfiguration {
     
-    public MediationRequestWithVersion(final Context context, final String s, Bundle bundle, final Bundle bundle2, final boolean b, final Location l, final int n, final int n2, final String s2, final String s3, final RenderOptions renderOptions) {
+    public MediationRequestWithVersion(final Context context, final String bidResponse, Bundle serverParameters, final Bundle mediationExtras, final boolean isTestRequest, final Location location, final int taggedForChildDirectedTreatment, final int taggedForUnderAgeTreatment, final String maxAdContentRating, final String watermark, final RenderOptions renderOptions) {
         // The render options argument is accepted but not forwarded, so only the shared
         // configuration fields are stored.
-        super(context, s, bundle, bundle2, b, l, n, n2, s2, s3);
+        super(context, bidResponse, serverParameters, mediationExtras, isTestRequest, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
     }
 
 }
