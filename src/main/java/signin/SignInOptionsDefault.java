@@ -1,7 +1,6 @@
 package signin;
 
 import java.util.Arrays;
-import java.util.Objects;
 
 import w3.Equality;
 
@@ -19,7 +18,6 @@ public final class SignInOptionsDefault implements u3.a_2.c_2 {
         if (!(obj instanceof SignInOptionsDefault)) {
             return false;
         }
-        Objects.requireNonNull((SignInOptionsDefault) obj);
         // Every compared field is null here, so two instances are always equal, matching the
         // constant hash below.
         return Equality.areEqual(null, null) && Equality.areEqual(null, null) && Equality.areEqual(null, null) && Equality.areEqual(null, null) && Equality.areEqual(null, null);
