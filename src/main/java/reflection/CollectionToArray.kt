@@ -27,19 +27,19 @@ fun Collection<*>.toArray(): Array<out Any?> {
     }
 
     var len = size
-    var r = arrayOfNulls<Any>(len)
+    var result = arrayOfNulls<Any>(len)
     var i = 0
     while (true) {
-        r[i++] = iterator.next()
+        result[i++] = iterator.next()
         if (i < len) {
             // Fewer elements than reported: trim to the actual count
             if (!iterator.hasNext())
-                return Arrays.copyOf(r, i)
+                return Arrays.copyOf(result, i)
             continue
         }
         if (!iterator.hasNext())
-            return r
-        val n = r.size
+            return result
+        val n = result.size
         // Grows by about half: 10 slots become (31 ushr 1) = 15. The unsigned shift keeps (3n+1)/2
         // exact while 3n+1 fits in 32 unsigned bits; past that the result can drop to n or below.
         len = (n * 3 + 1) ushr 1
@@ -50,7 +50,7 @@ fun Collection<*>.toArray(): Array<out Any?> {
                 throw OutOfMemoryError()
             len = MAX_SIZE
         }
-        r = Arrays.copyOf(r, len)
+        result = Arrays.copyOf(result, len)
     }
 }
 
@@ -59,51 +59,51 @@ fun Collection<*>.toArray(): Array<out Any?> {
  * right after the last element.
  */
 fun Collection<*>.toArrayTyped(a: Array<Any?>): Array<Any?> {
-    var r = a
+    var array = a
     val size = this.size
     // An empty collection leaves a unchanged except a[0] = null, when a has a slot.
     if (size == 0) {
-        if (r.size > 0) {
-            r[0] = null
+        if (array.size > 0) {
+            array[0] = null
         }
-        return r
+        return array
     }
 
     val iterator = this.iterator()
     if (!iterator.hasNext()) {
         /* If collection is empty, a[0] is set to null. */
-        if (r.size > 0) {
-            r[0] = null
+        if (array.size > 0) {
+            array[0] = null
         }
-        return r
+        return array
     }
 
-    var r2 = if (size <= r.size) r else java.lang.reflect.Array.newInstance(r::class.java.componentType, size) as Array<Any?>
+    var result = if (size <= array.size) array else java.lang.reflect.Array.newInstance(array::class.java.componentType, size) as Array<Any?>
     var i = 0
     while (true) {
-        r2[i++] = iterator.next()
-        if (i < r2.size) {
+        result[i++] = iterator.next()
+        if (i < result.size) {
             if (!iterator.hasNext()) {
                 // The caller's array was reused: mark the end with null
-                if (r2 === r) {
-                    r[i] = null
-                    return r
+                if (result === array) {
+                    array[i] = null
+                    return array
                 }
-                return Arrays.copyOf(r2, i)
+                return Arrays.copyOf(result, i)
             }
             continue
         }
         if (!iterator.hasNext()) {
-            r = r2
-            return r
+            array = result
+            return array
         }
-        val n = r2.size
+        val n = result.size
         var len = (n * 3 + 1) ushr 1
         if (len <= n) {
             if (n >= MAX_SIZE)
                 throw OutOfMemoryError()
             len = MAX_SIZE
         }
-        r2 = Arrays.copyOf(r2, len)
+        result = Arrays.copyOf(result, len)
     }
 }
