@@ -297,19 +297,19 @@ public final class TaskRunnable implements Runnable {
                     Executor executor = initializer.callbackExecutor;
                     new m8_2(allFutures, false, executor, completion);
                 }
-                catch (JSONException jSONException) {
-                    LogUtil.error("Malformed CLD response", jSONException);
+                catch (JSONException exception) {
+                    LogUtil.error("Malformed CLD response", exception);
                     initializer.statusListener.post(new InitStatusCallback(2));
                     AdapterEventLog eventLog = initializer.eventLog;
                     // eventLog.events is shared, so the reporting checks and the append happen
                     // under its lock.
                     synchronized (eventLog) {
                         AdFlag reportingFlag = AdFlags.adapterInitReportingEnabled;
-                        BackOrAnswerClickListener backOrAnswerClickListener = BackOrAnswerClickListener.instance;
+                        BackOrAnswerClickListener flagHolder = BackOrAnswerClickListener.instance;
                         // The event is logged only when reporting is on and not suppressed.
-                        if ((Boolean)backOrAnswerClickListener.flags.get(reportingFlag)) {
+                        if ((Boolean)flagHolder.flags.get(reportingFlag)) {
                             AdFlag suppressFlag = AdFlags.adapterInitReportingSuppressed;
-                            if (!(Boolean)backOrAnswerClickListener.flags.get(suppressFlag)) {
+                            if (!(Boolean)flagHolder.flags.get(suppressFlag)) {
                                 Map event = eventLog.newEvent();
                                 HashMap eventMap = (HashMap)event;
                                 eventMap.put("action", "aaia");
@@ -318,9 +318,9 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
-                    initializer.errorReporter.report(jSONException);
+                    initializer.errorReporter.report(exception);
                     com.google.android.gms.internal.ads.q1_2 state = AdCoreContext.instance.state;
-                    com.google.android.gms.internal.ads.e1_2.d(state.e, state.f).a(jSONException, "AdapterInitializer.updateAdapterStatus");
+                    com.google.android.gms.internal.ads.e1_2.d(state.e, state.f).a(exception, "AdapterInitializer.updateAdapterStatus");
                     TraceSink traceSink = initializer.traceSink;
                     // The top-level span is submitted as failed.
                     span.setSuccess(false);
