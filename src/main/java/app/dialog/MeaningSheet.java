@@ -27,7 +27,7 @@ import com.squareup.picasso.RequestCreator;
 import java.io.IOException;
 
 import model.VocabWord;
-import app.image.ImageLoadCallback;
+import app.image.PictureTransformation;
 
 /**
  * Bottom sheet showing one word with meaning, description, example, picture and pronunciation.
@@ -92,7 +92,7 @@ public class MeaningSheet extends BottomSheetDialogFragment {
         // Placeholder drawables are shown while the image loads and on failure.
         creator.placeholder(R.drawable.ic_loading2);
         creator.error(R.drawable.ic_camera_photo);
-        creator.transform(new ImageLoadCallback());
+        creator.transform(new PictureTransformation());
         creator.into(imgD, null);
 
         String soundPath = this.word.audioPath;

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 import com.belrador.enghacking.R
 import app.databinding.GameBindingBase
 import app.ads.InterstitialAds
-import app.image.ImageLoadCallback
+import app.image.PictureTransformation
 import com.belrador.enghacking.view.Activity.InformScoreActivity
 import util.AudioPlayer
 import util.BounceInterpolator
@@ -351,7 +351,7 @@ class MultipleChoiceGameFragment : Fragment() {
         val requestCreator = Picasso.get().load(url)
         requestCreator.placeholder(R.drawable.ic_loading2)
         requestCreator.error(R.drawable.ic_camera_photo)
-        requestCreator.transform(ImageLoadCallback())
+        requestCreator.transform(PictureTransformation())
         requestCreator.into(descriptionImage, null)
         wordText.text = word
         val animation = AnimationUtils.loadAnimation(mContext, R.anim.bounce)

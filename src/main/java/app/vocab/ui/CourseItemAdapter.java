@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.IOException;
 import java.util.List;
 
-import app.image.ImageLoadCallback;
+import app.image.PictureTransformation;
 import model.LessonUnit;
 import model.ListItem;
 import model.VocabWord;
@@ -83,7 +83,7 @@ public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       Picasso.get().load(urlImage)
           .placeholder(R.drawable.ic_loading2)
           .error(R.drawable.ic_camera_photo)
-          .transform(new ImageLoadCallback())
+          .transform(new PictureTransformation())
           .into(holder.image, null);
       String audioPath = data.audioPath;
       // If setDataSource fails, the listener is not attached, and prepareAsync below then fails

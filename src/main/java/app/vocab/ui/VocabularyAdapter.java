@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.image.ImageLoadCallback;
+import app.image.PictureTransformation;
 import model.VocabWord;
 
 /**
@@ -67,7 +67,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter {
     Picasso.get().load(urlImage)
         .placeholder(R.drawable.ic_loading2)
         .error(R.drawable.ic_camera_photo)
-        .transform(new ImageLoadCallback())
+        .transform(new PictureTransformation())
         .into(holder.image, null);
     String audioPath = vocabularies.get(position).audioPath;
     // A failed setDataSource is only printed; prepareAsync then fails and is logged, and the

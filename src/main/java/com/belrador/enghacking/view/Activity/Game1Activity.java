@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.image.ImageLoadCallback;
+import app.image.PictureTransformation;
 
 import util.AudioPlayer;
 import util.BounceInterpolator;
@@ -94,7 +94,7 @@ public class Game1Activity extends AppCompatActivity {
         Picasso.get().load(URL_IMAGE)
                 .placeholder(R.drawable.ic_loading2)
                 .error(R.drawable.ic_camera_photo)
-                .transform(new ImageLoadCallback())
+                .transform(new PictureTransformation())
                 .into(descImage, null);
         // Shows the meaning, not the answer word, as the prompt.
         wordText.setText(word);

@@ -25,7 +25,7 @@ import com.squareup.picasso.RequestCreator;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.image.ImageLoadCallback;
+import app.image.PictureTransformation;
 
 import app.dialog.DispatchClickListener;
 
@@ -295,7 +295,7 @@ public class Game2Activity extends AppCompatActivity {
         RequestCreator request = Picasso.get().load(path);
         request.placeholder(com.belrador.enghacking.R.drawable.ic_loading2);
         request.error(com.belrador.enghacking.R.drawable.ic_camera_photo);
-        request.transform(new ImageLoadCallback());
+        request.transform(new PictureTransformation());
         request.into(descriptionImage, null);
         wordText.setText(questionWord);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.bounce);

@@ -7,7 +7,7 @@ import com.squareup.picasso.Transformation;
 /**
  * Scales a loaded word or unit picture down to at most MAX_SIZE pixels on its longer side.
  */
-public class ImageLoadCallback implements Transformation {
+public class PictureTransformation implements Transformation {
     public static final int MAX_SIZE = 480;
 
     @Override
@@ -25,6 +25,6 @@ public class ImageLoadCallback implements Transformation {
 
     @Override
     public String key() {
-        return "ImageLoadCallback(" + MAX_SIZE + ")";
+        return "PictureTransformation(" + MAX_SIZE + ")";
     }
 }
