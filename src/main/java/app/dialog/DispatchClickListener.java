@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.screen.HostFragment;
+import app.screen.VietnameseFragment;
 
 import com.belrador.enghacking.view.Activity.Game2Activity;
 import com.belrador.enghacking.view.Activity.ListAllVocaActivity;
@@ -26,9 +26,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    public DispatchClickListener(HostFragment HostFragment) {
+    public DispatchClickListener(VietnameseFragment vietnameseFragment) {
         this.type = 3;
-        this.target = HostFragment;
+        this.target = vietnameseFragment;
     }
 
     public DispatchClickListener(ListAllVocaActivity ListAllVocaActivity) {
@@ -62,7 +62,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((ReportBugsDialog) this.target).dismiss();
                 return;
             case 3:
-                ((HostFragment) this.target).requireActivity().finish();
+                ((VietnameseFragment) this.target).requireActivity().finish();
                 return;
             case 4:
                 ((Game2Activity) this.target).showExitDialog();

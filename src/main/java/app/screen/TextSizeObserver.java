@@ -10,8 +10,8 @@ import com.belrador.enghacking.view.Activity.SplashScreenActivity;
 import com.sarnava.textwriter.TextWriter;
 
 /**
- * Both constructors accept a target, but onChanged always casts it to HostFragment, so an instance
- * built with the SplashScreenActivity constructor would fail when it receives an update.
+ * Both constructors accept a target, but onChanged always casts it to VietnameseFragment, so an
+ * instance built with the SplashScreenActivity constructor would fail when it receives an update.
  */
 public final class TextSizeObserver implements Observer, TextWriter.a_2 {
     public final Object target;
@@ -21,7 +21,7 @@ public final class TextSizeObserver implements Observer, TextWriter.a_2 {
         this.target = target;
     }
 
-    public TextSizeObserver(@NonNull HostFragment target) {
+    public TextSizeObserver(@NonNull VietnameseFragment target) {
         super();
         this.target = target;
     }
@@ -36,7 +36,7 @@ public final class TextSizeObserver implements Observer, TextWriter.a_2 {
 
     @Override
     public void onChanged(Object f_0) {
-        HostFragment target = (HostFragment)this.target;
+        VietnameseFragment target = (VietnameseFragment)this.target;
         Float f = (Float) f_0;
         target.contentView.setTextSize(f);
         // The title keeps the 1.2 ratio to the body size, the same ratio ReadingFragment uses.

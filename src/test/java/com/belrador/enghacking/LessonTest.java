@@ -39,8 +39,8 @@ import org.robolectric.shadows.util.DataSource;
 import app.dialog.MeaningSheet;
 import app.dialog.ReportBugsDialog;
 import app.dialog.TextSizeDialog;
-import app.screen.HostFragment;
 import app.screen.ReadingFragment;
+import app.screen.VietnameseFragment;
 import app.vocab.ui.PlaySoundClickListener;
 import audio.AudioManager;
 import database.DatabaseManager;
@@ -151,7 +151,7 @@ public class LessonTest {
     @Test
     public void storyTabsMarkTheWordsAndOpenTheirSheet() {
         MainContentActivity lesson = openLesson(R.id.btnVieFragment);
-        HostFragment vietnamese = (HostFragment) lesson.pagerAdapter.fragments.get(0);
+        VietnameseFragment vietnamese = (VietnameseFragment) lesson.pagerAdapter.fragments.get(0);
         assertEquals(unit.contentVn, vietnamese.contentView.getText().toString());
         assertEquals(20, marks(vietnamese.contentView).length);
 
@@ -180,7 +180,7 @@ public class LessonTest {
         dialog.binding.seekBar.setProgress(30 - TextSizeDialog.MIN_SIZE);
         lesson.pager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
-        HostFragment vietnamese = (HostFragment) lesson.pagerAdapter.fragments.get(0);
+        VietnameseFragment vietnamese = (VietnameseFragment) lesson.pagerAdapter.fragments.get(0);
         assertEquals(30f, english.contentView.getTextSize(), 0.01f);
         assertEquals(30f, vietnamese.contentView.getTextSize(), 0.01f);
 

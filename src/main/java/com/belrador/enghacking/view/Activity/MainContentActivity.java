@@ -40,8 +40,8 @@ import model.LessonUnit;
 import model.VocabWord;
 import navigation.NavItemSelectedListener;
 import app.screen.GamesFragment;
-import app.screen.HostFragment;
 import app.screen.ReadingFragment;
+import app.screen.VietnameseFragment;
 import app.screen.VocabularyFragment;
 
 import java.util.ArrayList;
@@ -150,11 +150,11 @@ public class MainContentActivity extends AppCompatActivity {
         bottomNav.setOnItemSelectedListener(new NavItemSelectedListener(this));
         pager.registerOnPageChangeCallback(new MainPageChangeCallback(this));
 
-        // Fragment order sets the tab index: 0 host, 1 reading, 2 vocabulary, 3 games, matching
+        // Fragment order sets the tab index: 0 Vietnamese, 1 reading, 2 vocabulary, 3 games, matching
         // the four bottom menu items.
         pagerAdapter = new TabPagerAdapter(this);
-        HostFragment hostFrag = new HostFragment(lessonUnit, currentUnits);
-        pagerAdapter.fragments.add(hostFrag);
+        VietnameseFragment vietnameseFrag = new VietnameseFragment(lessonUnit, currentUnits);
+        pagerAdapter.fragments.add(vietnameseFrag);
 
         ReadingFragment readingFrag = new ReadingFragment(lessonUnit, currentUnits);
         pagerAdapter.fragments.add(readingFrag);

@@ -27,7 +27,7 @@ import viewmodel.MainViewModel;
 /**
  * Tab 0 of the lesson: the unit's story in Vietnamese, in the text size the English tab sets.
  */
-public class HostFragment extends Fragment {
+public class VietnameseFragment extends Fragment {
     public LessonUnit unit;
     public ArrayList<VocabWord> tempVocabList;
     public TextView contentView;
@@ -35,11 +35,11 @@ public class HostFragment extends Fragment {
     public ContentBindingBase binding;
     public MainViewModel viewModel;
 
-    public HostFragment() {
+    public VietnameseFragment() {
         super();
     }
 
-    public HostFragment(LessonUnit unit, ArrayList<VocabWord> tempVocabList) {
+    public VietnameseFragment(LessonUnit unit, ArrayList<VocabWord> tempVocabList) {
         super();
         this.unit = unit;
         this.tempVocabList = tempVocabList;
