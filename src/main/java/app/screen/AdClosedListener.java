@@ -16,7 +16,7 @@ public final class AdClosedListener implements InterstitialAd.InterstitialAdCall
     public final Object target;
     public final Intent intent;
 
-    public AdClosedListener(@NonNull MultiGameFragment target, Intent intent) {
+    public AdClosedListener(@NonNull HomeFragment target, Intent intent) {
         super();
         kind = 0;
         this.target = target;
@@ -34,7 +34,7 @@ public final class AdClosedListener implements InterstitialAd.InterstitialAdCall
     public final void onAdClosed() {
         switch (kind) {
             case 0 : {
-                MultiGameFragment target = (MultiGameFragment)this.target;
+                HomeFragment target = (HomeFragment)this.target;
                 target.startActivity(this.intent);
                 break;
             }

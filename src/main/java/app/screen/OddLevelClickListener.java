@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
  */
 public final class OddLevelClickListener implements View.OnClickListener {
     public final int kind;
-    public final MultiGameFragment host;
+    public final HomeFragment host;
 
-    public OddLevelClickListener(@NonNull MultiGameFragment host, int kind ) {
+    public OddLevelClickListener(@NonNull HomeFragment host, int kind ) {
         this.kind = kind;
         this.host = host;
     }

@@ -33,7 +33,7 @@ import app.dialog.AttendanceDialogFragment;
 import app.dialog.InternetConnectionDialog;
 import app.dialog.UpgradeProDialog;
 import app.screen.HelpFragment;
-import app.screen.MultiGameFragment;
+import app.screen.HomeFragment;
 
 /** Intro, main screen, home parts, help, feedback, start-up dialogs and exit (issue 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class MainScreenTest {
     @Test
     public void aHomePartButtonOpensItsUnitList() {
         MainActivity main = startMain();
-        shown(main, MultiGameFragment.class).binding.btn4.performClick();
+        shown(main, HomeFragment.class).binding.btn4.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ListUnitActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra(main.getString(R.string.id_part), 0));

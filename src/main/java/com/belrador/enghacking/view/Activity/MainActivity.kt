@@ -27,7 +27,7 @@ import app.dialog.InternetConnectionDialog
 import app.dialog.UpgradeProDialog
 import app.dialog.AttendanceDialogFragment
 import app.screen.HelpFragment
-import app.screen.MultiGameFragment
+import app.screen.HomeFragment
 import util.EmailUtils
 import util.ExitConfirmListener
 import util.ExitCancelListener
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     fun handleNavigationItem(itemId: Int) {
         var fragment: Fragment? = null
         when (itemId) {
-            R.id.nav_homepage -> fragment = MultiGameFragment(this@MainActivity)
+            R.id.nav_homepage -> fragment = HomeFragment(this@MainActivity)
 
             // The market: scheme needs a store app installed; ActivityNotFoundException falls back
             // to the same page over https.

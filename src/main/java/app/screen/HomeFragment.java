@@ -21,16 +21,16 @@ import app.databinding.AdsBindingBase;
 /**
  * Home: six part buttons; a part opens its unit list after the interstitial.
  */
-public class MultiGameFragment extends Fragment {
+public class HomeFragment extends Fragment {
 
     public AdsBindingBase binding;
     public Context context;
 
-    public MultiGameFragment() {
+    public HomeFragment() {
         super();
     }
 
-    public MultiGameFragment(Context context) {
+    public HomeFragment(Context context) {
         super();
         this.context = context;
     }
