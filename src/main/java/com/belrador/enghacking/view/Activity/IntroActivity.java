@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.belrador.enghacking.EngHackingApplication;
 import com.belrador.enghacking.R;
 
-import app.vocab.ui.ContextItemAdapter;
+import app.vocab.ui.IntroAdapter;
 import app.ui.callbacks.IntroSkipClickListener;
 import app.ui.callbacks.IntroTabListener;
 import app.databinding.OnboardingBaseBinding;
@@ -77,7 +77,7 @@ public class IntroActivity extends AppCompatActivity  {
         if (!EngHackingApplication.isProFlavor()) {
             mList.add(new IntroItem("Phiên bản miễn phí", "Phù hợp cho các bạn mới bắt đầu, ôn luyện nâng cao từ vựng và kỹ năng nghe Tiếng Anh", R.drawable.intro_free));
         }
-        ContextItemAdapter adapter = new ContextItemAdapter(IntroActivity.this, mList);
+        IntroAdapter adapter = new IntroAdapter(IntroActivity.this, mList);
         binding.screenViewPager.setAdapter(adapter);
         binding.tabIndicator.setupWithViewPager(binding.screenViewPager);
 

@@ -19,12 +19,12 @@ import model.IntroItem;
 /**
  * Onboarding pages: one layout_screen page per item, in list order; the list must be non-null.
  */
-public class ContextItemAdapter extends PagerAdapter {
+public class IntroAdapter extends PagerAdapter {
 
   public List<IntroItem> items;
   public Context context;
 
-  public ContextItemAdapter(Context context, List<IntroItem> items) {
+  public IntroAdapter(Context context, List<IntroItem> items) {
     this.context = context;
     this.items = items;
   }
