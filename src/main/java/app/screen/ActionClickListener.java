@@ -36,7 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0 : {
                 HelpFragment target = (HelpFragment)this.target;
                 UpgradeProDialog argument = (UpgradeProDialog) this.argument;
-                int NO_FLAG = HelpFragment.NO_FLAG;
                 argument.show(target.getParentFragmentManager(), argument.getTag());
                 break;
             }

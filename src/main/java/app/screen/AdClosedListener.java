@@ -40,8 +40,6 @@ public final class AdClosedListener implements InterstitialAd.InterstitialAdCall
             }
             default : {
                 Game1Activity target = (Game1Activity)this.target;
-                Intent intent = this.intent;
-                final int DEFAULT_INDEX = Game1Activity.DEFAULT_INDEX;
                 target.startActivity(intent);
                 // finish runs after startActivity, so the game screen leaves the back stack once
                 // the next screen has been launched.

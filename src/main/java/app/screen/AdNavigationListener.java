@@ -37,15 +37,12 @@ public final class AdNavigationListener implements InterstitialAd.InterstitialAd
         switch (kind) {
             case 0 : {
                 MultipleChoiceGameFragment target = (MultipleChoiceGameFragment)this.target;
-                Intent intent = this.intent;
-                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
                 target.startActivity(intent);
                 ((Activity)target.getMContext()).finish();
                 break;
             }
             default : {
                 Game2Activity target = (Game2Activity)this.target;
-                Intent intent = this.intent;
                 target.startActivity(intent);
                 target.finish();
             }

@@ -29,8 +29,6 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(@Nullable View v) {
         switch (this.kind) {
             case 0 : {
-                MultipleChoiceGameFragment fragment = this.fragment;
-                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
                 final Context wrapper = fragment.getMContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(wrapper);
                 // Title, message, then the positive button ("Có") with its listener and the
@@ -46,16 +44,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1 : {
-                MultipleChoiceGameFragment fragment = this.fragment;
-                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
                 boolean isCorrect = Intrinsics.areEqual(fragment.getCorrectAnswer(),
                         fragment.getAnswerButtonB().getText().toString());
                 fragment.handleAnswer(isCorrect, fragment.getAnswerButtonB());
                 break;
             }
             default : {
-                MultipleChoiceGameFragment fragment = this.fragment;
-                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
                 boolean isCorrect =  Intrinsics.areEqual(fragment.getCorrectAnswer(),
                         fragment.getAnswerButtonD().getText().toString());
                 fragment.handleAnswer(isCorrect, fragment.getAnswerButtonD());

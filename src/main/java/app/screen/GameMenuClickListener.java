@@ -10,8 +10,6 @@ import app.dialog.ChooseQuestionDialogFragment;
 import com.belrador.enghacking.Base.CustomActivity;
 import com.belrador.enghacking.view.Activity.Game3Activity;
 
-import java.util.Objects;
-
 /**
  * The kind value selects the action: 0 opens the multiple-choice game setup, and any other value
  * opens Game3Activity.
@@ -29,8 +27,6 @@ public final class GameMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0 : {
-                GamesFragment owner = this.owner;
-                Objects.requireNonNull(owner);
                 Intent intent = new Intent(owner.getContext(), CustomActivity.class);
                 // The Bundle extras here match the ones set in GamesFragment.startGame, with an
                 // extra game type key added. The receiving screen reads these keys by name.
@@ -52,8 +48,6 @@ public final class GameMenuClickListener implements View.OnClickListener {
             }
             // Every kind other than 0 ends up here, so a new menu entry needs its own case.
             default : {
-                GamesFragment owner = this.owner;
-                Objects.requireNonNull(owner);
                 Intent intent = new Intent(owner.getContext(), Game3Activity.class);
                 owner.startGame(intent);
             }

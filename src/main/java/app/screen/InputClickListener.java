@@ -23,8 +23,6 @@ public final class InputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0 : {
-                MultipleChoiceGameFragment fragment = this.fragment;
-                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
                 // Intrinsics.areEqual is null-safe, so a null correct answer simply counts as
                 // wrong.
                 boolean isCorrect =  Intrinsics.areEqual(fragment.getCorrectAnswer(),
@@ -33,8 +31,6 @@ public final class InputClickListener implements View.OnClickListener {
                 break;
             }
             default : {
-                MultipleChoiceGameFragment fragment = this.fragment;
-                final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
                 boolean isCorrect = Intrinsics.areEqual(fragment.getCorrectAnswer(),
                         fragment.getAnswerButtonC().getText().toString());
                 fragment.handleAnswer(isCorrect, fragment.getAnswerButtonC());

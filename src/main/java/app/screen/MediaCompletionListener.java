@@ -18,8 +18,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion (MediaPlayer pl) {
-        MediaPlayer player = this.player;
-        final int NO_FLAGS = MultipleChoiceGameFragment.NO_FLAGS;
         player.release();
     }
 }

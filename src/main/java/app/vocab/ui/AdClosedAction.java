@@ -31,14 +31,12 @@ public final class AdClosedAction implements InterstitialAd.InterstitialAdCallba
       case 0:
         {
           UnitListAdapter context = (UnitListAdapter) this.target;
-          Intent intent = this.intent;
           context.context.startActivity(intent);
         }
         return;
       default:
         {
           Game3Activity context = (Game3Activity) this.target;
-          Intent intent = this.intent;
           context.startActivity(intent);
           context.finish();
         }

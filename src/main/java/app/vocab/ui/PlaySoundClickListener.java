@@ -41,7 +41,6 @@ public final class PlaySoundClickListener implements View.OnClickListener {
         {
           VocabularyAdapter context = (VocabularyAdapter) this.target;
           VocabularyAdapter.VocabularyAdapterViewHolder holder = (VocabularyAdapter.VocabularyAdapterViewHolder) this.view;
-          MediaPlayer player = (MediaPlayer) this.player;
           holder.soundButton.setBackground(
                   context.context.getResources().getDrawable(R.drawable.background_ripple_green));
           holder.soundButton.setImageResource(R.drawable.ic_sound);
@@ -55,7 +54,6 @@ public final class PlaySoundClickListener implements View.OnClickListener {
         {
           MeaningSheet context = (MeaningSheet) this.target;
           ImageButton soundButton = (ImageButton) this.view;
-          MediaPlayer player = (MediaPlayer) this.player;
           soundButton.setBackground(
                   context.context.getResources().getDrawable(R.drawable.background_ripple_green));
           soundButton.setImageResource(R.drawable.ic_sound);

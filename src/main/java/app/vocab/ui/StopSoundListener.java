@@ -39,7 +39,6 @@ public final class StopSoundListener implements MediaPlayer.OnCompletionListener
       case 0:
         {
           VocabularyAdapter context = (VocabularyAdapter) this.target;
-          MediaPlayer player = (MediaPlayer) this.player;
           VocabularyAdapter.VocabularyAdapterViewHolder holder = (VocabularyAdapter.VocabularyAdapterViewHolder) this.view;
           player.pause();
           holder.soundButton.setBackground(
@@ -50,7 +49,6 @@ public final class StopSoundListener implements MediaPlayer.OnCompletionListener
       default:
         {
           MeaningSheet context = (MeaningSheet) this.target;
-          MediaPlayer player = (MediaPlayer) this.player;
           ImageButton soundButton = (ImageButton) this.view;
           player.pause();
           soundButton.setBackground(
