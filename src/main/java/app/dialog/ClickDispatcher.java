@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
 
-    @Override public final void onClick(View argument0) {
+    @Override public final void onClick(View view) {
         switch (action) {
             case 0: {
                 Dialog dialog = (Dialog) target;

@@ -31,9 +31,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.target = vietnameseFragment;
     }
 
-    public DispatchClickListener(ListAllVocaActivity ListAllVocaActivity) {
+    public DispatchClickListener(ListAllVocaActivity listAllVocaActivity) {
         this.type = 5;
-        this.target = ListAllVocaActivity;
+        this.target = listAllVocaActivity;
     }
 
     public DispatchClickListener(ReportBugsDialog reportBugsDialog) {
@@ -41,9 +41,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.target = reportBugsDialog;
     }
 
-    public DispatchClickListener(Game2Activity Game2Activity) {
+    public DispatchClickListener(Game2Activity game2Activity) {
         this.type = 4;
-        this.target = Game2Activity;
+        this.target = game2Activity;
     }
 
     /**

@@ -52,22 +52,22 @@ public class FailedWordsSheet extends BottomSheetDialogFragment {
 
         // The length is read once, before the loop.
         for (int i = 0, length = words.size(); i < length; i++) {
-            TextView words = new TextView(getContext());
+            TextView row = new TextView(getContext());
             String first = this.words.get(i).word;
             // Capitalises the first letter. An empty word throws StringIndexOutOfBoundsException
             // at charAt(0).
             String word = (first.toUpperCase().charAt(0) + first.substring(1, first.length()));
-            words.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+            row.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
             // The numbering starts at 1. The word and meaning go into HTML unescaped, so markup
             // characters inside them are rendered as tags.
-            words.setText(Html.fromHtml((i+1) + ". <strong>" + word + "</strong>: " + this.words.get(i).meaning +
+            row.setText(Html.fromHtml((i+1) + ". <strong>" + word + "</strong>: " + this.words.get(i).meaning +
                     "<br>&nbsp;&nbsp;&ensp;<i><body text=\"#ccc\">" + this.words.get(i).wordType + "</body></i>"));
-            words.setTextSize(20);
-            words.setPadding(20, 20, 20, 20);
-            words.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-            words.setElevation(5);
-            words.setLayoutParams(params);
-            linearDict.addView(words);
+            row.setTextSize(20);
+            row.setPadding(20, 20, 20, 20);
+            row.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+            row.setElevation(5);
+            row.setLayoutParams(params);
+            linearDict.addView(row);
         }
 
         dialog.setContentView(contentView);

@@ -59,8 +59,8 @@ public final class ImmutableList<E> implements List<E>, RandomAccess {
         return this.delegate.subList(fromIndex, toIndex);
     }
 
-    public void add(int index, E e2) {
-        this.delegate.add(index, e2);
+    public void add(int index, E element) {
+        this.delegate.add(index, element);
     }
 
     public Object[] toArray() {
@@ -83,12 +83,12 @@ public final class ImmutableList<E> implements List<E>, RandomAccess {
         return this.delegate.listIterator(index);
     }
 
-    public boolean add(E e2) {
-        return this.delegate.add(e2);
+    public boolean add(E element) {
+        return this.delegate.add(element);
     }
 
-    public boolean removeAll(Collection<?> arg1) {
-        return this.delegate.removeAll(arg1);
+    public boolean removeAll(Collection<?> collection) {
+        return this.delegate.removeAll(collection);
     }
 
     public boolean addAll(int index, Collection<? extends E> collection) {
@@ -108,8 +108,8 @@ public final class ImmutableList<E> implements List<E>, RandomAccess {
     }
 
     @Override
-    public <T> T[] toArray(T[] ts) {
-        return this.delegate.toArray(ts);
+    public <T> T[] toArray(T[] array) {
+        return this.delegate.toArray(array);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     }
 
     @Override
-    public final void onCompletion (MediaPlayer pl) {
+    public final void onCompletion (MediaPlayer mp) {
         player.release();
     }
 }

@@ -112,21 +112,21 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
     }
 
     @Override
-    public void onReportSubmit(String s) {
+    public void onReportSubmit(String report) {
         String nameUnit = "Unit " + unit.number;
         String nameLesson = unit.name;
         // The heading looks like "[Unit 3 - name]" followed by a newline, and it is placed before
         // the user's report text.
         String heading = String.format("[%s - %s]\n", nameUnit, nameLesson);
-        EmailUtils.sendEmail(requireContext(), heading + s,
+        EmailUtils.sendEmail(requireContext(), heading + report,
                 "B\u00e1o c\u00e1o n\u1ed9i dung");
     }
 
     @Override
-    public void onTextSizeChanged(float s) {
-        viewModel.textSize.setValue(s);
+    public void onTextSizeChanged(float size) {
+        viewModel.textSize.setValue(size);
         requireContext().getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE).edit()
-                .putFloat(getString(R.string.shp_data_size_text), s).apply();
+                .putFloat(getString(R.string.shp_data_size_text), size).apply();
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class TextSizeObserver implements Observer, TextWriter.a_2 {
     }
 
     @Override
-    public void onChanged(Object f_0) {
+    public void onChanged(Object value) {
         VietnameseFragment target = (VietnameseFragment)this.target;
-        Float f = (Float) f_0;
+        Float f = (Float) value;
         target.contentView.setTextSize(f);
         // The title keeps the 1.2 ratio to the body size, the same ratio ReadingFragment uses.
         target.titleView.setTextSize(1.2f * f);

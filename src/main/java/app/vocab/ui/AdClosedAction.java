@@ -13,15 +13,15 @@ public final class AdClosedAction implements InterstitialAd.InterstitialAdCallba
   public final Object target;
   public final Intent intent;
 
-  public AdClosedAction(UnitListAdapter context, Intent intent) {
+  public AdClosedAction(UnitListAdapter adapter, Intent intent) {
     this.kind = 0;
-    this.target = context;
+    this.target = adapter;
     this.intent = intent;
   }
 
-  public AdClosedAction(Game3Activity context, Intent intent) {
+  public AdClosedAction(Game3Activity activity, Intent intent) {
     this.kind = 1;
-    this.target = context;
+    this.target = activity;
     this.intent = intent;
   }
 
@@ -30,15 +30,15 @@ public final class AdClosedAction implements InterstitialAd.InterstitialAdCallba
     switch (this.kind) {
       case 0:
         {
-          UnitListAdapter context = (UnitListAdapter) this.target;
-          context.context.startActivity(intent);
+          UnitListAdapter adapter = (UnitListAdapter) this.target;
+          adapter.context.startActivity(intent);
         }
         return;
       default:
         {
-          Game3Activity context = (Game3Activity) this.target;
-          context.startActivity(intent);
-          context.finish();
+          Game3Activity activity = (Game3Activity) this.target;
+          activity.startActivity(intent);
+          activity.finish();
         }
     }
   }

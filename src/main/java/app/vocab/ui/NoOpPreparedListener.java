@@ -10,6 +10,6 @@ public final class NoOpPreparedListener implements MediaPlayer.OnPreparedListene
   public static final NoOpPreparedListener INSTANCE = new NoOpPreparedListener();
 
   @Override
-  public final void onPrepared(MediaPlayer it) {
+  public final void onPrepared(MediaPlayer player) {
   }
 }

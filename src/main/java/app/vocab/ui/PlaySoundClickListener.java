@@ -20,29 +20,29 @@ public final class PlaySoundClickListener implements View.OnClickListener {
   public final Object view;
   public final MediaPlayer player;
 
-  public PlaySoundClickListener(VocabularyAdapter context, VocabularyAdapter.VocabularyAdapterViewHolder holder, MediaPlayer player) {
+  public PlaySoundClickListener(VocabularyAdapter adapter, VocabularyAdapter.VocabularyAdapterViewHolder holder, MediaPlayer player) {
     this.kind = 0;
-    this.target = context;
+    this.target = adapter;
     this.view = holder;
     this.player = player;
   }
 
-  public PlaySoundClickListener(MeaningSheet context, ImageButton soundButton, MediaPlayer player) {
+  public PlaySoundClickListener(MeaningSheet sheet, ImageButton soundButton, MediaPlayer player) {
     this.kind = 1;
-    this.target = context;
+    this.target = sheet;
     this.view = soundButton;
     this.player = player;
   }
 
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View v) {
     switch (this.kind) {
       case 0:
         {
-          VocabularyAdapter context = (VocabularyAdapter) this.target;
+          VocabularyAdapter adapter = (VocabularyAdapter) this.target;
           VocabularyAdapter.VocabularyAdapterViewHolder holder = (VocabularyAdapter.VocabularyAdapterViewHolder) this.view;
           holder.soundButton.setBackground(
-                  context.context.getResources().getDrawable(R.drawable.background_ripple_green));
+                  adapter.context.getResources().getDrawable(R.drawable.background_ripple_green));
           holder.soundButton.setImageResource(R.drawable.ic_sound);
           player.seekTo(0);
           player.start();
@@ -52,10 +52,10 @@ public final class PlaySoundClickListener implements View.OnClickListener {
         return;
       default:
         {
-          MeaningSheet context = (MeaningSheet) this.target;
+          MeaningSheet sheet = (MeaningSheet) this.target;
           ImageButton soundButton = (ImageButton) this.view;
           soundButton.setBackground(
-                  context.context.getResources().getDrawable(R.drawable.background_ripple_green));
+                  sheet.context.getResources().getDrawable(R.drawable.background_ripple_green));
           soundButton.setImageResource(R.drawable.ic_sound);
           player.seekTo(0);
           player.start();

@@ -19,16 +19,16 @@ public final class StopSoundListener implements MediaPlayer.OnCompletionListener
   public final MediaPlayer player;
   public final Object view;
 
-  public StopSoundListener(VocabularyAdapter context, MediaPlayer player, VocabularyAdapter.VocabularyAdapterViewHolder holder) {
+  public StopSoundListener(VocabularyAdapter adapter, MediaPlayer player, VocabularyAdapter.VocabularyAdapterViewHolder holder) {
     this.kind = 0;
-    this.target = context;
+    this.target = adapter;
     this.player = player;
     this.view = holder;
   }
 
-  public StopSoundListener(MeaningSheet context, MediaPlayer player, ImageButton soundButton) {
+  public StopSoundListener(MeaningSheet sheet, MediaPlayer player, ImageButton soundButton) {
     this.kind = 1;
-    this.target = context;
+    this.target = sheet;
     this.player = player;
     this.view = soundButton;
   }
@@ -38,21 +38,21 @@ public final class StopSoundListener implements MediaPlayer.OnCompletionListener
     switch (this.kind) {
       case 0:
         {
-          VocabularyAdapter context = (VocabularyAdapter) this.target;
+          VocabularyAdapter adapter = (VocabularyAdapter) this.target;
           VocabularyAdapter.VocabularyAdapterViewHolder holder = (VocabularyAdapter.VocabularyAdapterViewHolder) this.view;
           player.pause();
           holder.soundButton.setBackground(
-                  context.context.getResources().getDrawable(R.drawable.background_ripple_blue));
+                  adapter.context.getResources().getDrawable(R.drawable.background_ripple_blue));
           holder.soundButton.setImageResource(R.drawable.ic_volume_down_black_24dp);
         }
         return;
       default:
         {
-          MeaningSheet context = (MeaningSheet) this.target;
+          MeaningSheet sheet = (MeaningSheet) this.target;
           ImageButton soundButton = (ImageButton) this.view;
           player.pause();
           soundButton.setBackground(
-                  context.context.getResources().getDrawable(R.drawable.background_ripple_blue));
+                  sheet.context.getResources().getDrawable(R.drawable.background_ripple_blue));
           soundButton.setImageResource(R.drawable.ic_volume_down_black_24dp);
         }
     }
