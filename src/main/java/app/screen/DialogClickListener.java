@@ -36,10 +36,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 builder.setTitle("Thông báo");
                 builder.setMessage("Bạn có muốn thoát GAME thực sự không?");
                 // The confirm listener gets the same context that was used to build the dialog.
-                ExitConfirmListener confirmListener = new ExitConfirmListener(wrapper);
-                builder.setPositiveButton("Có", confirmListener);
-                ExitCancelListener dismissListener = ExitCancelListener.INSTANCE;
-                builder.setNegativeButton("Không", dismissListener);
+                builder.setPositiveButton("Có", new ExitConfirmListener(wrapper));
+                builder.setNegativeButton("Không", ExitCancelListener.INSTANCE);
                 builder.create().show();
                 break;
             }

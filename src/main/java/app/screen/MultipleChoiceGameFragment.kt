@@ -62,7 +62,7 @@ class MultipleChoiceGameFragment : Fragment() {
     lateinit var failedVocabList: ArrayList<VocabWord>
     lateinit var indexList: ArrayList<Int>
     lateinit var currentWord: VocabWord
-    lateinit var word: String
+    lateinit var meaning: String
     private lateinit var answerTextA: String
     private lateinit var answerTextB: String
     private lateinit var answerTextC: String
@@ -98,17 +98,16 @@ class MultipleChoiceGameFragment : Fragment() {
     }
 
     /**
-     * The exit dialog runs ConfirmExitListener on "Có" (yes) and DismissListener on "Không" (no).
+     * The exit dialog runs ExitConfirmListener on "Có" (yes) and ExitCancelListener on "Không"
+     * (no).
      */
     override fun onDetach() {
         super.onDetach()
         val alertDialogBuilder = AlertDialog.Builder(mContext)
         alertDialogBuilder.setTitle("Thông báo")
         alertDialogBuilder.setMessage("Bạn có muốn thoát GAME thực sự không?")
-        val arrive = ExitConfirmListener(mContext)
-        alertDialogBuilder.setPositiveButton("Có", arrive)
-        val arrive1 = ExitCancelListener.INSTANCE
-        alertDialogBuilder.setNegativeButton("Không", arrive1)
+        alertDialogBuilder.setPositiveButton("Có", ExitConfirmListener(mContext))
+        alertDialogBuilder.setNegativeButton("Không", ExitCancelListener.INSTANCE)
         alertDialogBuilder.create().show()
     }
 
@@ -151,7 +150,7 @@ class MultipleChoiceGameFragment : Fragment() {
             indexList.add(i)
         }
         // This must run before showDescription and bindAnswerTexts, since they read currentWord,
-        // word and the answerText fields it sets.
+        // meaning and the answerText fields it sets.
         loadNextQuestion()
         // With answeredCount 1 and 20 questions, the bar starts at 5 percent.
         progressBar.progress = 100 * answeredCount / questionCount
@@ -304,7 +303,7 @@ class MultipleChoiceGameFragment : Fragment() {
         val basicIndex = indexList[nextBasicIndex]
         indexList.removeAt(nextBasicIndex)
         currentWord = vocabList[basicIndex]
-        word = vocabList[basicIndex].meaning
+        meaning = vocabList[basicIndex].meaning
         correctAnswer = vocabList[basicIndex].word
         val correctAnswerText = correctAnswer
         // The distractor index wraps with totalQuestions, the size of vocabList. With 10 words,
@@ -353,7 +352,7 @@ class MultipleChoiceGameFragment : Fragment() {
         requestCreator.error(R.drawable.ic_camera_photo)
         requestCreator.transform(PictureTransformation())
         requestCreator.into(descriptionImage, null)
-        wordText.text = word
+        wordText.text = meaning
         val animation = AnimationUtils.loadAnimation(mContext, R.anim.bounce)
         val interpolator =
             BounceInterpolator(0.2, 20.0)
