@@ -1,7 +1,7 @@
 package audio;
 
 /**
- * States of the shared unit player; callers match loading (1) and playing (3) by ordinal.
+ * States of the shared unit player.
  */
 public enum PlaybackState {
     idle, loading, prepared, playing, paused

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -124,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
                 // The flag is written after MainActivity is started; apply() is asynchronous, so
                 // the flag may not be on disk yet when the next screen reads it.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("EngHackingSharePreference", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putBoolean("isIntroOpen", true);

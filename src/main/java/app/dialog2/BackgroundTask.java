@@ -87,11 +87,11 @@ public final class BackgroundTask implements Callable {
                 // the local cache gets a persisted value.
                 if (playServicesContext != null) {
                     LogUtil.log("Attempting to read user agent from Google Play Services.");
-                    sharedPreferences = playServicesContext.getSharedPreferences("admob_user_agent", 0);
+                    sharedPreferences = playServicesContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     persistUserAgent = false;
                 } else {
                     LogUtil.log("Attempting to read user agent from local cache.");
-                    sharedPreferences = appContext.getSharedPreferences("admob_user_agent", 0);
+                    sharedPreferences = appContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     persistUserAgent = true;
                 }
                 // A missing key and a stored empty string both count as absent and fall through to

@@ -13,9 +13,8 @@ public class CrashlyticsLogger {
   public CrashlyticsLogger(String tag) {}
 
   public final boolean isLoggable(int priority) {
-    // Priority 4 (INFO) and above always logs; lower levels log only when the tag is enabled for
-    // that level.
-    return 4 <= priority || Log.isLoggable("FirebaseCrashlytics", priority);
+    // INFO and above always logs; lower levels log only when the tag is enabled for that level.
+    return Log.INFO <= priority || Log.isLoggable("FirebaseCrashlytics", priority);
   }
 
   public void logDebug(String message) {

@@ -213,14 +213,13 @@ class MultipleChoiceGameFragment : Fragment() {
             mediaPlayer.setOnCompletionListener(MediaCompletionListener(mediaPlayer))
             mediaPlayer.start()
         } else {
-            val vibrator = mContext.getSystemService("vibrator") as Vibrator
+            val vibrator = mContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // A device that can vibrate only vibrates on a wrong answer. The error sound plays
             // only when there is no vibrator.
             if (vibrator.hasVibrator()) {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE. The plain vibrate
-                    // call below is the way to do this before API 26.
-                    vibrator.vibrate(VibrationEffect.createOneShot(100, -1))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // The plain vibrate call below is the way to do this before API 26.
+                    vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrator.vibrate(100)
                 }

@@ -365,7 +365,7 @@ public final class ActionTask implements Runnable {
             }
         }
         Context hostContext = host.d().getContext();
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mk0 assets = presenter.d;
         View existingView;
         synchronized (assets) {
@@ -404,7 +404,7 @@ public final class ActionTask implements Runnable {
                 adChoicesContainer.addView(adChoicesView);
             } else {
                 RelativeLayout wrapper = new a3.h_2(host.d().getContext());
-                wrapper.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                wrapper.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 wrapper.addView(adChoicesView);
                 FrameLayout overlay = host.e();
                 // If the host has no overlay, the wrapper is made but never attached, yet host.a2
@@ -491,7 +491,7 @@ public final class ActionTask implements Runnable {
                                 } else {
                                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                 }
-                                imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                 mediaContainer.addView(imageView);
                             }
                         }

@@ -18,8 +18,7 @@ public final class MainErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // 100: server died, 1: unknown error
-        if (what == 100 || what == 1) {
+        if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED || what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
             CustomToast.makeText(activity.getApplicationContext(), activity.getString(R.string.msg_alert_load_audio_error), Toast.LENGTH_SHORT, R.drawable.ic_warning_wifi, 0, R.drawable.background_stroke_gray).show();
         }
         return false;

@@ -18,14 +18,12 @@ public class MainPlaybackCallback implements PlaybackListener {
 
     @Override
     public void onStateChanged(Object state) {
-        // The ordinal is matched by number, so changing the order of the PlaybackState constants
-        // changes this mapping.
-        int ordinal = ((PlaybackState) state).ordinal();
-        if (ordinal == 1) {
+        PlaybackState playbackState = (PlaybackState) state;
+        if (playbackState.equals(PlaybackState.loading)) {
             // swap the play button for the loading view
             activity.loadingView.setVisibility(View.VISIBLE);
             activity.repeatCheck.setVisibility(View.INVISIBLE);
-        } else if (ordinal == 3) {
+        } else if (playbackState.equals(PlaybackState.playing)) {
             if (activity.loadingView.getVisibility() == View.VISIBLE) {
                 activity.loadingView.setVisibility(View.INVISIBLE);
                 activity.repeatCheck.setVisibility(View.VISIBLE);

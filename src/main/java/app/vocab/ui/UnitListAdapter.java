@@ -64,8 +64,7 @@ public class UnitListAdapter extends RecyclerView.Adapter {
     // launching.
     Intent intent = new Intent(this.context, MainContentActivity.class);
     intent.putExtra(idExtraKey, position);
-    // Intent.FLAG_ACTIVITY_NEW_TASK
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     Bundle bundle = new Bundle();
     // LessonUnit must be Serializable for putSerializable to work.
     bundle.putSerializable("myUnit", this.units.get(position));
