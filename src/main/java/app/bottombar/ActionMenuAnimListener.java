@@ -7,8 +7,6 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import java.util.Objects;
-
 /**
  * Applies a pending menu swap after a menu animation and then sets the menu's translation; does
  * nothing if the animation was cancelled.
@@ -37,23 +35,15 @@ public class ActionMenuAnimListener extends AnimatorListenerAdapter {
       // A cancelled animation must not swap or move the menu, because another animation has taken
       // over.
       if (!this.canceled) {
-         BottomAppBar bar = this.bar;
          int pendingMenuResId = bar.p0;
-         boolean hadPendingMenu;
-         if (pendingMenuResId != 0) {
-            hadPendingMenu = true;
-         } else {
-            hadPendingMenu = false;
-         }
+         boolean hadPendingMenu = pendingMenuResId != 0;
          if (pendingMenuResId != 0) {
             // Reset before inflating so the same pending menu is never applied twice.
             bar.p0 = 0;
             bar.getMenu().clear();
             bar.n(pendingMenuResId);
          }
-         BottomAppBar target = this.bar;
-         Objects.requireNonNull(target);
-         MenuTranslationRunnable runnable = new MenuTranslationRunnable(target, this.menuView, this.gravity, this.animate);
+         MenuTranslationRunnable runnable = new MenuTranslationRunnable(this.bar, this.menuView, this.gravity, this.animate);
          // A freshly inflated menu is laid out first, so translate it afterwards.
          if (hadPendingMenu) {
             this.menuView.post(runnable);

@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import java.util.Objects;
-
 /**
  * Mirrors the show listener for the hide animation, clearing k0 instead of j0 when it ends.
  */
@@ -20,7 +18,6 @@ public class BottomAppBarHideListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(Animator animator) {
       BottomAppBar.x(this.bar);
-      Objects.requireNonNull(this.bar);
       this.bar.k0 = null;
    }
 

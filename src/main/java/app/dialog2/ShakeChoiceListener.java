@@ -27,24 +27,19 @@ public final class ShakeChoiceListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ShakeSettingsHost shakeSettingsHost = this.owner;
         // The counter is shared with whatever updates the selection, so its value is read at click
         // time rather than captured at construction.
-        AtomicInteger atomicInteger = this.currentValue;
-        int initial = this.initialValue;
-        int shake = this.shakeValue;
-        int flick = this.flickValue;
         // The gesture setting is only written when the selection differs from the initial one.
-        if (atomicInteger.get() != initial) {
-            if (atomicInteger.get() == shake) {
-                shakeSettingsHost.settings.setGestureType(o3_2.SHAKE, true);
-            } else if (atomicInteger.get() == flick) {
-                shakeSettingsHost.settings.setGestureType(o3_2.FLICK, true);
+        if (currentValue.get() != initialValue) {
+            if (currentValue.get() == shakeValue) {
+                owner.settings.setGestureType(o3_2.SHAKE, true);
+            } else if (currentValue.get() == flickValue) {
+                owner.settings.setGestureType(o3_2.FLICK, true);
             } else {
-                shakeSettingsHost.settings.setGestureType(o3_2.NONE, true);
+                owner.settings.setGestureType(o3_2.NONE, true);
             }
         }
         // The dialog is closed whether or not anything was written.
-        shakeSettingsHost.closeDialog();
+        owner.closeDialog();
     }
 }

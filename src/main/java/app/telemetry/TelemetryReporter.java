@@ -52,22 +52,15 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
          return;
       }
 
-      GoogleApiManager manager = this.googleApiManager;
-      ApiKey<?> key = this.apiKey;
-      d_2 clientInfo = manager.x.get(key);
+      d_2 clientInfo = this.googleApiManager.x.get(this.apiKey);
       if (clientInfo != null) {
          Api.Client client = clientInfo.p;
          if (client instanceof BaseGmsClient) {
             BaseGmsClient gmsClient = (BaseGmsClient) client;
             int statusCode = 0;
-            boolean logTiming;
             // A start time of zero or less means no timing was captured, so timing is dropped
             // whatever the config says.
-            if (this.startTime > 0L) {
-               logTiming = true;
-            } else {
-               logTiming = false;
-            }
+            boolean logTiming = this.startTime > 0L;
 
             int serviceId = gmsClient.E;
             int version;
@@ -96,7 +89,6 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
                maxRequests = 100;
             }
 
-            GoogleApiManager handlerOwner = this.googleApiManager;
             int errorCode;
             if (task.isSuccessful()) {
                errorCode = 0;
@@ -134,7 +126,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
 
             TelemetryEvent event = new TelemetryEvent(this.methodKey, statusCode, errorCode, startMillis, currentTimeMillis, null, null, serviceId, elapsedMillis);
             // Hand the record over to the manager's handler thread.
-            Handler handler = handlerOwner.B;
+            Handler handler = this.googleApiManager.B;
             // Message code 18 must match what the manager's handler expects for telemetry.
             handler.sendMessage(handler.obtainMessage(18, new TelemetryPayload(event, version, batchPeriodMillis, maxRequests)));
          }

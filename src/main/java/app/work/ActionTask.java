@@ -48,7 +48,6 @@ import ads.render.bp0;
 import ads.render.bs1;
 import ads.render.c5_2;
 import ads.render.cp;
-import ads.render.eu0;
 import ads.render.gf;
 import ads.render.h91;
 import ads.render.hf;
@@ -509,13 +508,11 @@ public final class ActionTask implements Runnable {
                 // rescheduled.
                 JobService jobService = ((JobInfoSchedulerService) target);
                 JobParameters params = ((JobParameters) argument);
-                int i = JobInfoSchedulerService.o;
                 jobService.jobFinished(params, false);
                 return;
             case 1:
                 m_2 fetch = ((m_2) target);
                 ExecutorService executor = ((ve1) argument);
-                Objects.requireNonNull(fetch);
                 n_2 fetchApp = n_2.B;
                 // If f(...) is false, the request is handed to b(...) and nothing is executed;
                 // only a true result posts the fetch to the executor.
@@ -663,8 +660,6 @@ public final class ActionTask implements Runnable {
             case 9:
                 k1_2 reporter = (k1_2) target;
                 Bitmap bitmap = (Bitmap) argument;
-                Objects.requireNonNull(reporter);
-                wn1 empty = wn1.p;
                 vn1 pngStream = new vn1(128);
                 // PNG is lossless, so the quality value 0 is ignored. The stream starts with 128
                 // bytes and grows as needed.
@@ -751,8 +746,6 @@ public final class ActionTask implements Runnable {
                 jw1 dispatcher = (jw1) target;
                 Exception error = (Exception) argument;
                 kw1 eventListener = dispatcher.b;
-                // The value is read here but never used.
-                int sdkVersion = eu0.a;
                 o9_2 collector = (o9_2) ((au1) eventListener).o.p;
                 lv1 eventTime = collector.m();
                 sv1 event = new sv1(eventTime, error, 1);
@@ -768,7 +761,6 @@ public final class ActionTask implements Runnable {
                 jw1 dispatcher = (jw1) target;
                 String value = (String) argument;
                 kw1 eventListener = dispatcher.b;
-                int sdkVersion = eu0.a;
                 o9_2 collector = (o9_2) ((au1) eventListener).o.p;
                 lv1 eventTime = collector.m();
                 tv1 event = new tv1(eventTime, value, 1);
@@ -784,7 +776,6 @@ public final class ActionTask implements Runnable {
                 j32 dispatcher = (j32) target;
                 Exception error = (Exception) argument;
                 k32 eventListener = dispatcher.b;
-                int sdkVersion = eu0.a;
                 o9_2 collector = (o9_2) ((au1) eventListener).o.p;
                 lv1 eventTime = collector.m();
                 sv1 event = new sv1(eventTime, error, 0);
@@ -800,7 +791,6 @@ public final class ActionTask implements Runnable {
                 j32 dispatcher = (j32) target;
                 String value = (String) argument;
                 k32 eventListener = dispatcher.b;
-                int sdkVersion = eu0.a;
                 o9_2 collector = (o9_2) ((au1) eventListener).o.p;
                 lv1 eventTime = collector.m();
                 ov1 event = new ov1(eventTime, value, 0);
@@ -883,7 +873,6 @@ public final class ActionTask implements Runnable {
                 if (((n4.d_2) target).q.I() == null) {
                     s6_2 store = ((y4_2) argument).o;
                     n4.d_2 record = (n4.d_2) target;
-                    Objects.requireNonNull(store);
                     String appId = record.o;
                     Objects.requireNonNull(appId, "null reference");
                     a7_2 app = store.x(appId);
@@ -894,7 +883,6 @@ public final class ActionTask implements Runnable {
                 } else {
                     s6_2 store = ((y4_2) argument).o;
                     n4.d_2 record = (n4.d_2) target;
-                    Objects.requireNonNull(store);
                     String appId = record.o;
                     Objects.requireNonNull(appId, "null reference");
                     a7_2 app = store.x(appId);
