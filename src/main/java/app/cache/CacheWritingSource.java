@@ -19,7 +19,7 @@ public class CacheWritingSource implements Source {
     public final CacheRequest abortCallback;
     public boolean hasErrors;
 
-    public CacheWritingSource(CacheInterceptor config, BufferedSource delegate,
+    public CacheWritingSource(CacheInterceptor interceptor, BufferedSource delegate,
                               CacheRequest abortCallback, BufferedSink cacheSink) {
         this.delegate = delegate;
         this.abortCallback = abortCallback;

@@ -26,7 +26,7 @@ public final class ShakeChoiceListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The counter is shared with whatever updates the selection, so its value is read at click
         // time rather than captured at construction.
         // The gesture setting is only written when the selection differs from the initial one.

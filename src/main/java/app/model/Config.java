@@ -34,11 +34,10 @@ public abstract class Config {
 
 
     /**
-     * Returns a copy whose profile carries the given timestamp (j) and enabled flag (z), plus a
-     * fresh title built from str when str is non-null. When the profile is null, the copy is
-     * unchanged.
+     * Returns a copy whose profile carries the given timestamp and enabled flag, plus a fresh title
+     * built from title when title is non-null. When the profile is null, the copy is unchanged.
      */
-    public Config withOptions(long j, boolean z, String str) {
+    public Config withOptions(long timestamp, boolean enabled, String title) {
         Profile.ProfileBuilder profileBuilder;
         ConfigBuilder builder = this.toBuilder();
         // Reads the generated field directly and relies on this object being an AutoValue_Config;
@@ -49,12 +48,12 @@ public abstract class Config {
             // The values are written straight into the fields of the generated builders
             AutoValue_Config_Profile.Builder profileFields = (AutoValue_Config_Profile.Builder) profileBuilder;
             // The timestamp is boxed because Profile.getTimestamp() returns a nullable Long.
-            profileFields.timestamp = Long.valueOf(j);
-            profileFields.enabled = z;
-            // A null str keeps the profile's existing title; it never clears it.
-            if (str != null) {
-                // The title text is str and the second constructor argument is always null.
-                profileFields.titleInfo = new AutoValue_Config_Profile_ProfileTitle(str, null);
+            profileFields.timestamp = Long.valueOf(timestamp);
+            profileFields.enabled = enabled;
+            // A null title keeps the profile's existing title; it never clears it.
+            if (title != null) {
+                // The second constructor argument is always null.
+                profileFields.titleInfo = new AutoValue_Config_Profile_ProfileTitle(title, null);
                 profileFields.build();
             }
             ((AutoValue_Config.Builder) builder).profile = profileBuilder.build();
