@@ -70,13 +70,10 @@ public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       // Uppercases the first letter only, e.g. "apple" gives "Apple"; an empty word throws
       // StringIndexOutOfBoundsException.
       String word = data.word.toUpperCase().charAt(0) + data.word.substring(1, data.word.length());
-      StringBuilder message = new StringBuilder().append(word).append(" ");
-      holder.wordText.setText(message.append(data.wordType).toString());
-      holder.pronunciationText
-          .setText(new StringBuilder("➥ ").append(data.pronunciation).toString());
+      holder.wordText.setText(word + " " + data.wordType);
+      holder.pronunciationText.setText("➥ " + data.pronunciation);
       holder.descriptionText.setText(data.description);
-      holder.exampleText
-          .setText(Html.fromHtml(new StringBuilder("☞ ").append(data.example).toString()));
+      holder.exampleText.setText(Html.fromHtml("☞ " + data.example));
       // The image URL comes from the audio URL, e.g. "x/cat.mp3" gives "x/cat.jpg"; every ".mp3"
       // in the path is replaced.
       String urlImage = data.audioPath.replace(".mp3", ".jpg");
@@ -158,7 +155,7 @@ public class CourseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       LinearLayout.LayoutParams adParams =
           new LinearLayout.LayoutParams(
               LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-      adContainer.setLayoutParams((adParams));
+      adContainer.setLayoutParams(adParams);
       adContainer.addView(adView);
     }
   }

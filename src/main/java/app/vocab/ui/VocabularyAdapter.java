@@ -55,13 +55,10 @@ public class VocabularyAdapter extends RecyclerView.Adapter {
     String word =
         vocabularies.get(position).word.toUpperCase().charAt(0)
             + vocabularies.get(position).word.substring(1);
-    StringBuilder message = new StringBuilder().append(word).append(" ");
-    holder.wordText.setText(message.append(vocabularies.get(position).wordType).toString());
-    holder.pronunciationText
-        .setText(new StringBuilder("➥ ").append(vocabularies.get(position).pronunciation).toString());
+    holder.wordText.setText(word + " " + vocabularies.get(position).wordType);
+    holder.pronunciationText.setText("➥ " + vocabularies.get(position).pronunciation);
     holder.descriptionText.setText(vocabularies.get(position).description);
-    holder.exampleText
-        .setText(Html.fromHtml(new StringBuilder("☞ ").append(vocabularies.get(position).example).toString()));
+    holder.exampleText.setText(Html.fromHtml("☞ " + vocabularies.get(position).example));
     // The image URL is the audio URL with ".mp3" swapped for ".jpg".
     String urlImage = vocabularies.get(position).audioPath.replace(".mp3", ".jpg");
     Picasso.get().load(urlImage)
