@@ -40,7 +40,7 @@ public class ReportBugsDialog extends DialogFragment {
         listener = (ReportSubmitListener) getParentFragment();
         // The binding exists only after this runs; onViewCreated and the send handler depend on
         // it.
-        binding = (SendMailBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_report_bugs, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_report_bugs, container, false);
         return binding.getRoot();
     }
 
@@ -58,6 +58,6 @@ public class ReportBugsDialog extends DialogFragment {
     }
 
     public interface ReportSubmitListener {
-        void onReportSubmit(String mess);
+        void onReportSubmit(String report);
     }
 }

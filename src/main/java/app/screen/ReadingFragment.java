@@ -99,12 +99,11 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed even
         // if the fragment instance lives on.
-        viewModel.textSize.observe(getViewLifecycleOwner(), value -> {
-            Float f = (Float) value;
-            contentView.setTextSize(f);
+        viewModel.textSize.observe(getViewLifecycleOwner(), size -> {
+            contentView.setTextSize(size);
             // The title is always 1.2 times the body size. For example, a body size of 16 gives a
             // title size of 19.2.
-            titleView.setTextSize(1.2f * f);
+            titleView.setTextSize(1.2f * size);
         });
 
 
