@@ -48,7 +48,7 @@ import model.LessonUnit;
 import model.UnitContentLoader;
 import model.VocabWord;
 
-/** The unit list, the lesson with its audio and bottom bar, and its story and word tabs (issues 5, 6). */
+/** The unit list, the lesson with its audio and bottom bar, and its story and word tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -35,7 +35,7 @@ import app.dialog.UpgradeProDialog;
 import app.screen.HelpFragment;
 import app.screen.HomeFragment;
 
-/** Intro, main screen, home parts, help, feedback, start-up dialogs and exit (issue 3). */
+/** Intro, main screen, home parts, help, feedback, start-up dialogs and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -33,7 +33,7 @@ import audio.AudioManager;
 import database.DatabaseManager;
 import model.LessonUnit;
 
-/** The learning reminder and the audio service (issue 10). */
+/** The learning reminder and the audio service. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     private final Context context = ApplicationProvider.getApplicationContext();
