@@ -92,17 +92,17 @@ public class Game2Activity extends AppCompatActivity {
 
         gameName = getString(R.string.name_game_2);
         audioPlayer = new AudioPlayer(getApplicationContext());
-        choiceButtonA = (Button) findViewById(R.id.btnAnswerGameA1b);
-        choiceButtonB = (Button) findViewById(R.id.btnAnswerGameB1b);
-        choiceButtonC = (Button) findViewById(R.id.btnAnswerGameC1b);
-        choiceButtonD = (Button) findViewById(R.id.btnAnswerGameD1b);
-        wordText = (TextView) findViewById(R.id.txtWordGame1b);
-        descriptionImage = (ImageView) findViewById(R.id.imgDescGame1b);
-        gameNameText = (TextView) findViewById(R.id.txtNameGame);
-        backButton = (ImageButton) findViewById(R.id.btnBackGame);
-        scoreText = (TextView) findViewById(R.id.txtScoreGame);
-        scoreProgress = (ProgressBar) findViewById(R.id.pbScoreGame1b);
-        heartImage = (ImageView) findViewById(R.id.imgHeartGame);
+        choiceButtonA = findViewById(R.id.btnAnswerGameA1b);
+        choiceButtonB = findViewById(R.id.btnAnswerGameB1b);
+        choiceButtonC = findViewById(R.id.btnAnswerGameC1b);
+        choiceButtonD = findViewById(R.id.btnAnswerGameD1b);
+        wordText = findViewById(R.id.txtWordGame1b);
+        descriptionImage = findViewById(R.id.imgDescGame1b);
+        gameNameText = findViewById(R.id.txtNameGame);
+        backButton = findViewById(R.id.btnBackGame);
+        scoreText = findViewById(R.id.txtScoreGame);
+        scoreProgress = findViewById(R.id.pbScoreGame1b);
+        heartImage = findViewById(R.id.imgHeartGame);
 
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("KEY_BUNDLE_GAME");

@@ -86,18 +86,18 @@ public class Game3Activity extends AppCompatActivity {
 
         gameTitle = getString(R.string.name_game_4);
         audioPlayer = new AudioPlayer(getApplicationContext());
-        answerLayout = (LinearLayout) findViewById(R.id.backgroundEditWord);
-        checkButton = (Button) findViewById(R.id.btnCheckGame3);
-        deleteButton = (ImageButton) findViewById(R.id.btnDeleteGame3);
-        gameNameText = (TextView) findViewById(R.id.txtNameGame);
-        scoreText = (TextView) findViewById(R.id.txtScoreGame);
-        heartImage = (ImageView) findViewById(R.id.imgHeartGame);
-        scoreProgress = (ProgressBar) findViewById(R.id.pbScoreGame3);
-        wordText = (TextView) findViewById(R.id.txtWordGame3);
+        answerLayout = findViewById(R.id.backgroundEditWord);
+        checkButton = findViewById(R.id.btnCheckGame3);
+        deleteButton = findViewById(R.id.btnDeleteGame3);
+        gameNameText = findViewById(R.id.txtNameGame);
+        scoreText = findViewById(R.id.txtScoreGame);
+        heartImage = findViewById(R.id.imgHeartGame);
+        scoreProgress = findViewById(R.id.pbScoreGame3);
+        wordText = findViewById(R.id.txtWordGame3);
 
-        answerText = (TextView) findViewById(R.id.txtEditGame3);
-        backButton = (ImageButton) findViewById(R.id.btnBackGame);
-        letterContainer = (FlexboxLayout) findViewById(R.id.flexLayout);
+        answerText = findViewById(R.id.txtEditGame3);
+        backButton = findViewById(R.id.btnBackGame);
+        letterContainer = findViewById(R.id.flexLayout);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

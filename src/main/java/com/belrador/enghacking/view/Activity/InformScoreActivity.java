@@ -52,11 +52,11 @@ public class InformScoreActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actitivty_inform_score);
-        scoreCircle = (ProgressBar) findViewById(R.id.pbScoreCircle);
-        nextButton = (Button) findViewById(R.id.btnNextGame);
-        percentText = (TextView) findViewById(R.id.txtPercentProgress);
-        viewWrongWordsButton = (TextView) findViewById(R.id.btnViewWrongWords);
-        complimentText = (TextView) findViewById(R.id.txtCompliment);
+        scoreCircle = findViewById(R.id.pbScoreCircle);
+        nextButton = findViewById(R.id.btnNextGame);
+        percentText = findViewById(R.id.txtPercentProgress);
+        viewWrongWordsButton = findViewById(R.id.btnViewWrongWords);
+        complimentText = findViewById(R.id.txtCompliment);
         viewWrongWordsButton.setEnabled(false);
         wrongWords = new ArrayList<>();
         Intent i = getIntent();

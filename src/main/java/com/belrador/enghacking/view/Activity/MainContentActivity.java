@@ -96,7 +96,7 @@ public class MainContentActivity extends AppCompatActivity {
         speakButton = binding.imgIcon;
         bottomNav = binding.bottomNav;
         loadingView = binding.loadingSpinner;
-        rippleView = (RippleBackground) findViewById(R.id.content);
+        rippleView = findViewById(R.id.content);
         currentUnits = new ArrayList<>();
         nextUnits = new ArrayList<>();
         currentUnits = DatabaseManager.getInstance(getApplicationContext()).getVocabularyByTopic(lessonUnit.id);
