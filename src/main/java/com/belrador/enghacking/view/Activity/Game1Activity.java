@@ -84,7 +84,7 @@ public class Game1Activity extends AppCompatActivity {
      */
     public int answerDelaySeconds = 2;
 
-    public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_INDEX = 0;
     public String gameName;
 
     public final void loadImage() {
@@ -218,9 +218,7 @@ public class Game1Activity extends AppCompatActivity {
         pickNextQuestion();
         // Example: question 1 of 10 shows 10 percent.
         progressBar.setProgress(questionNumber * 100 / questionCount);
-        StringBuilder scoreText1 = new StringBuilder();
-        scoreText1.append(score);
-        scoreText.setText(scoreText1.toString());
+        scoreText.setText(String.valueOf(score));
         loadImage();
         showChoices();
         setupClickListeners();
@@ -229,12 +227,11 @@ public class Game1Activity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        AudioPlayer player = this.audioPlayer;
-        TextToSpeech textToSpeech = player.textToSpeech;
+        TextToSpeech textToSpeech = audioPlayer.textToSpeech;
         // Stops speech before shutting the engine down, so no utterance outlives the activity.
         if (textToSpeech != null) {
             textToSpeech.stop();
-            player.textToSpeech.shutdown();
+            textToSpeech.shutdown();
         }
         super.onDestroy();
     }
@@ -345,10 +342,6 @@ public class Game1Activity extends AppCompatActivity {
         Handler handler = new Handler();
         handler.postDelayed(new Game1RoundRunnable(activity),
                 activity.answerDelaySeconds * 1000L);
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 
     public final void showExitDialog() {
