@@ -249,35 +249,35 @@ public class Game1Activity extends AppCompatActivity {
         // A distractor taken three positions after the answer, wrapping around; with three words
         // or fewer it can be the answer itself.
         String choiceTemp = vocabList.get((index + 3) % wordCount).word;
-        int defaultIndex = random.nextInt(tempVocabList.size());
-        String answer1 = tempVocabList.get(defaultIndex).word;
-        String answer2 = tempVocabList.get((defaultIndex + 3) % tempVocabList.size()).word;
+        int tempIndex = random.nextInt(tempVocabList.size());
+        String tempChoice1 = tempVocabList.get(tempIndex).word;
+        String tempChoice2 = tempVocabList.get((tempIndex + 3) % tempVocabList.size()).word;
         // Places the correct answer in slot 0 to 3; the three distractors are rotated around it.
         int position = random.nextInt(4);
 
         switch (position) {
             case 0:
                 choiceA = answer;
-                choiceB = answer1;
+                choiceB = tempChoice1;
                 choiceC = choiceTemp;
-                choiceD = answer2;
+                choiceD = tempChoice2;
                 break;
             case 1:
-                choiceA = answer1;
+                choiceA = tempChoice1;
                 choiceB = answer;
-                choiceC = answer2;
+                choiceC = tempChoice2;
                 choiceD = choiceTemp;
                 break;
             case 2:
                 choiceA = choiceTemp;
-                choiceB = answer2;
+                choiceB = tempChoice2;
                 choiceC = answer;
-                choiceD = answer1;
+                choiceD = tempChoice1;
                 break;
             case 3:
-                choiceA = answer2;
+                choiceA = tempChoice2;
                 choiceB = choiceTemp;
-                choiceC = answer1;
+                choiceC = tempChoice1;
                 choiceD = answer;
                 break;
         }
