@@ -227,9 +227,8 @@ public class Game2Activity extends AppCompatActivity {
             }
         }
         Handler handler = new Handler();
-        Game2RoundRunnable Game2RoundRunnable = new Game2RoundRunnable(activity);
         // Seconds converted to milliseconds, e.g. 2 gives 2000 ms.
-        handler.postDelayed(Game2RoundRunnable, activity.delaySeconds * 1000);
+        handler.postDelayed(new Game2RoundRunnable(activity), activity.delaySeconds * 1000);
     }
 
     /**
@@ -293,8 +292,8 @@ public class Game2Activity extends AppCompatActivity {
     public final void showQuestion() {
         String path = this.currentWord.audioPath.replace(".mp3", ".jpg");
         RequestCreator request = Picasso.get().load(path);
-        request.placeholder(com.belrador.enghacking.R.drawable.ic_loading2);
-        request.error(com.belrador.enghacking.R.drawable.ic_camera_photo);
+        request.placeholder(R.drawable.ic_loading2);
+        request.error(R.drawable.ic_camera_photo);
         request.transform(new PictureTransformation());
         request.into(descriptionImage, null);
         wordText.setText(questionWord);
@@ -332,10 +331,7 @@ public class Game2Activity extends AppCompatActivity {
      * Exact, case-sensitive string match against the button text.
      */
     public static boolean isAnswerCorrect(Game2Activity activity, String wordCorrect, String userAnswer) {
-        if (wordCorrect.equals(userAnswer)) {
-            return true;
-        }
-        return false;
+        return wordCorrect.equals(userAnswer);
     }
 
 }

@@ -167,8 +167,7 @@ public class Game3Activity extends AppCompatActivity {
         for (int i = 0; i < wordLength; i++) {
             Button letterButton = new Button(this);
             letterButton.setText(scrambledLetters.charAt(i) + "");
-            float dimension = getResources().getDimension(R.dimen.margin_text);
-            int margin = (int) dimension;
+            int margin = (int) getResources().getDimension(R.dimen.margin_text);
             letterButton.setBackground(getResources().getDrawable(R.drawable.background_stroke_gray));
             letterButton.setTypeface(letterButton.getTypeface(), Typeface.BOLD);
             letterButton.setPadding(margin, margin, margin, margin);
@@ -182,11 +181,7 @@ public class Game3Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Case-sensitive match of the typed text against the word.
-                if (correctWord.equals(answerText.getText().toString())) {
-                    onAnswerChecked(Game3Activity.this, true);
-                } else {
-                    onAnswerChecked(Game3Activity.this, false);
-                }
+                onAnswerChecked(Game3Activity.this, correctWord.equals(answerText.getText().toString()));
             }
         });
         // Removing the last typed letter puts it back as a tappable letter button
@@ -201,8 +196,7 @@ public class Game3Activity extends AppCompatActivity {
                     answerText.setText(currWord.substring(0, currWordCount - 1));
                     Button letterButton = new Button(Game3Activity.this);
                     letterButton.setText(currWord.charAt(currWordCount - 1) + "");
-                    float dimension = getResources().getDimension(R.dimen.margin_text);
-                    int margin = (int) dimension;
+                    int margin = (int) getResources().getDimension(R.dimen.margin_text);
                     letterButton.setBackground(getResources().getDrawable(R.drawable.background_stroke_gray));
                     letterButton.setTypeface(letterButton.getTypeface(), Typeface.BOLD);
 
@@ -274,8 +268,7 @@ public class Game3Activity extends AppCompatActivity {
             activity.answerText.setTextColor(activity.getResources().getColor(R.color.colorBlack));
         }
         Handler handler = new Handler();
-        Game3RoundRunnable Game3RoundRunnable = new Game3RoundRunnable(activity);
-        handler.postDelayed(Game3RoundRunnable, delay * 1000);
+        handler.postDelayed(new Game3RoundRunnable(activity), delay * 1000);
     }
 
     public final void showExitDialog() {
