@@ -40,7 +40,7 @@ public class DatabaseManager {
             }
         } else {
             // Replace the stored database when it is older than the bundled version
-            SharedPreferences sharedPreferences = DatabaseHelper.appContext.getSharedPreferences("EngHackingSharePreference", 0);
+            SharedPreferences sharedPreferences = DatabaseHelper.appContext.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
             // A missing key reads as 1, so installs that never stored a version are treated as
             // older and get the file replaced.
             if (2 > (sharedPreferences != null ? sharedPreferences.getInt("KEY_DATABASE_VERSION", 1) : 1)) {

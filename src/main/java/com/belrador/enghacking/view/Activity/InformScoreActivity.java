@@ -88,10 +88,10 @@ public class InformScoreActivity extends AppCompatActivity {
         // Read-add-write on the stored total; each visit to this screen adds the game's score
         // once, in onCreate, and a screen recreated from saved state adds nothing.
         int addScore = savedInstanceState == null ? score : 0;
-        sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), 0);
+        sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), Context.MODE_PRIVATE);
         int totalScore = sharedPreferences.getInt(context.getResources().getString(R.string.shp_data_total_score), 0);
         totalScore += addScore;
-        sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), 0);
+        sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.shp_name_file_total_score), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(context.getResources().getString(R.string.shp_data_total_score), totalScore);
         // commit() writes synchronously, so the new total is stored before onCreate returns.

@@ -48,7 +48,7 @@ public class IntroActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         // Below API 30 the title bar is dropped and fullscreen is set with window flags;
         // requestWindowFeature must run before setContentView or the platform throws.
-        if (android.os.Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
