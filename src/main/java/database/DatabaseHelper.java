@@ -24,7 +24,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
     public void copyDatabaseFromAssets() throws IOException {
         InputStream inputStream = appContext.getAssets().open("my_db1.db");
         // Target path is the app data dir plus /databases/my_db1.db, the same name as the asset.
-        String str = appContext.getApplicationInfo().dataDir + "/databases/" + "my_db1.db";
+        String databaseFile = appContext.getApplicationInfo().dataDir + "/databases/" + "my_db1.db";
         File databaseDir = new File(appContext.getApplicationInfo().dataDir + "/databases/");
         // mkdir creates only the last level; its result is not checked, so a failure shows up when
         // the stream opens.
@@ -32,7 +32,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             databaseDir.mkdir();
         }
         // An existing file at this path is overwritten, not appended to.
-        OutputStream fileOutputStream = new FileOutputStream(str);
+        OutputStream fileOutputStream = new FileOutputStream(databaseFile);
         byte[] buffer = new byte[1024];
         // read returns -1 at end of stream; any count of 0 or less ends the copy and closes both
         // streams.

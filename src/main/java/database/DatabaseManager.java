@@ -50,8 +50,8 @@ public class DatabaseManager {
                     sqliteAssetHelper.copyDatabaseFromAssets();
                     PrefsHelper.saveInt(DatabaseHelper.appContext, "KEY_DATABASE_VERSION", 2);
                     Log.d("TAG", "Copying sucess from Assets folder");
-                } catch (IOException e2) {
-                    throw new RuntimeException("Error creating source database", e2);
+                } catch (IOException e) {
+                    throw new RuntimeException("Error creating source database", e);
                 }
             }
         }
@@ -100,30 +100,30 @@ public class DatabaseManager {
      * column 5 is read and dropped.
      */
     public ArrayList<LessonUnit> getUnitsByPart(int partId) {
-        ArrayList<LessonUnit> arrayList = new ArrayList<>();
+        ArrayList<LessonUnit> units = new ArrayList<>();
         // partId is an int, so concatenating it into the SQL cannot add other clauses.
-        Cursor rawQuery = database.rawQuery("SELECT * FROM list_unit WHERE midpart = " + partId, null);
+        Cursor cursor = database.rawQuery("SELECT * FROM list_unit WHERE midpart = " + partId, null);
         // On an empty result moveToFirst leaves the cursor after the last row and the loop returns
         // an empty list.
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
             LessonUnit lessonUnit = new LessonUnit();
             lessonUnit.skill = partId;
-            lessonUnit.id = rawQuery.getInt(0);
+            lessonUnit.id = cursor.getInt(0);
             lessonUnit.number = lessonUnit.id;
-            lessonUnit.name = rawQuery.getString(1);
-            lessonUnit.content = rawQuery.getString(2);
-            lessonUnit.contentVn = rawQuery.getString(3);
-            lessonUnit.wordsMapEn = rawQuery.getString(4);
-            rawQuery.getString(5);
-            lessonUnit.wordList = rawQuery.getString(6);
-            lessonUnit.imageUrl = rawQuery.getString(7);
-            lessonUnit.audioPath = rawQuery.getString(8);
-            arrayList.add(lessonUnit);
-            rawQuery.moveToNext();
+            lessonUnit.name = cursor.getString(1);
+            lessonUnit.content = cursor.getString(2);
+            lessonUnit.contentVn = cursor.getString(3);
+            lessonUnit.wordsMapEn = cursor.getString(4);
+            cursor.getString(5);
+            lessonUnit.wordList = cursor.getString(6);
+            lessonUnit.imageUrl = cursor.getString(7);
+            lessonUnit.audioPath = cursor.getString(8);
+            units.add(lessonUnit);
+            cursor.moveToNext();
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return units;
     }
 
     /**
@@ -131,22 +131,22 @@ public class DatabaseManager {
      * and dropped.
      */
     public ArrayList<VocabWord> getVocabularyByTopic(int topicId) {
-        ArrayList<VocabWord> arrayList = new ArrayList<>();
-        Cursor rawQuery = database.rawQuery("SELECT * FROM list_voca WHERE mid =" + topicId, null);
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
+        ArrayList<VocabWord> words = new ArrayList<>();
+        Cursor cursor = database.rawQuery("SELECT * FROM list_voca WHERE mid =" + topicId, null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
             VocabWord vocabWord = new VocabWord();
-            vocabWord.word = rawQuery.getString(1);
-            vocabWord.pronunciation = rawQuery.getString(2);
-            vocabWord.meaning = rawQuery.getString(3);
-            vocabWord.description = rawQuery.getString(4);
-            vocabWord.example = rawQuery.getString(5);
-            rawQuery.getString(6);
-            vocabWord.audioPath = rawQuery.getString(8);
-            arrayList.add(vocabWord);
-            rawQuery.moveToNext();
+            vocabWord.word = cursor.getString(1);
+            vocabWord.pronunciation = cursor.getString(2);
+            vocabWord.meaning = cursor.getString(3);
+            vocabWord.description = cursor.getString(4);
+            vocabWord.example = cursor.getString(5);
+            cursor.getString(6);
+            vocabWord.audioPath = cursor.getString(8);
+            words.add(vocabWord);
+            cursor.moveToNext();
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return words;
     }
 }
