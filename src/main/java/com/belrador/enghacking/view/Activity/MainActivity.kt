@@ -51,15 +51,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         setSupportActionBar(toolbar)
 
         (findViewById<DrawerLayout>(R.id.drawer_layout)!!).apply {
-            val drawerLayout = ActionBarDrawerToggle(
+            val drawerToggle = ActionBarDrawerToggle(
                 this@MainActivity,
                 this,
                 toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
             )
-            addDrawerListener(drawerLayout)
-            drawerLayout.syncState()
+            addDrawerListener(drawerToggle)
+            drawerToggle.syncState()
         }
 
         /** Navigation Drawer event handle */
