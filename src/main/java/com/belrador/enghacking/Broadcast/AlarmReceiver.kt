@@ -42,8 +42,8 @@ class AlarmReceiver : BroadcastReceiver() {
             // the action button.
             // From SDK 31 a PendingIntent must say whether it is mutable
             val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
-            val actionLearningIntent = PendingIntent.getActivity(context, 0, actionLearning, flags)
-            val notificationPendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, flags)
+            val actionLearningIntent = PendingIntent.getActivity(context, requestCode, actionLearning, flags)
+            val notificationPendingIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, flags)
 
             // Fixed pool of six words; one is picked at random for each reminder.
             val suitableItems = ArrayList<VocabWord>()
@@ -140,7 +140,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
     companion object {
         /**
-         * Equal to the request code literal passed to both PendingIntent.getActivity calls above.
+         * The request code of both PendingIntent.getActivity calls above.
          */
         val requestCode: Int = 0
     }
