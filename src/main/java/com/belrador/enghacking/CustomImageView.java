@@ -20,7 +20,7 @@ public class CustomImageView extends ImageView {
     public void onDraw(Canvas canvas) {
         // Clip the image to rounded corners
         Path path = new Path();
-        RectF rect = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        RectF rect = new RectF(0.0f, 0.0f, getWidth(), getHeight());
         path.addRoundRect(rect, 18.0f, 18.0f, Path.Direction.CW);
         // The clip must be set before super.onDraw so the image is drawn within the 18-pixel
         // corner radius.
