@@ -37,7 +37,7 @@ public class AdsBinding extends AdsBindingBase {
 
   public AdsBinding(final DataBindingComponent bindingComponent, final View root) {
     // 13 slots: the LinearLayout root plus the 12 ids.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, (ViewDataBinding.IncludedLayouts) null, AdsBinding.viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, AdsBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
@@ -46,8 +46,8 @@ public class AdsBinding extends AdsBindingBase {
     // tvAds2, so the slot indexes are not sequential.
     super(bindingComponent, root, 0, (FrameLayout) bindings[2], (FrameLayout) bindings[7], (RelativeLayout) bindings[1], (RelativeLayout) bindings[5], (RelativeLayout) bindings[6], (RelativeLayout) bindings[10], (RelativeLayout) bindings[11], (RelativeLayout) bindings[12], (FrameLayout) bindings[4], (FrameLayout) bindings[9], (TextView) bindings[3], (TextView) bindings[8]);
     this.dirtyFlags = -1L;
-    ((LinearLayout) bindings[0]).setTag((Object) null);
-    root.setTag(R.id.dataBinding, (Object) this);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

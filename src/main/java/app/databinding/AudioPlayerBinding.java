@@ -51,7 +51,7 @@ public class AudioPlayerBinding extends MainBaseBinding {
   public AudioPlayerBinding(final DataBindingComponent bindingComponent, final View root) {
     // 13 is the slot count: the root plus the 12 mapped ids. It must grow with any new entry in
     // viewIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, (ViewDataBinding.IncludedLayouts) null, AudioPlayerBinding.viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, AudioPlayerBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
@@ -61,9 +61,9 @@ public class AudioPlayerBinding extends MainBaseBinding {
     super(bindingComponent, root, 0, (SpinKitView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[6], (CheckBox) bindings[8], (ImageView) bindings[5], (CheckBox) bindings[11], (ConstraintLayout) bindings[0], (RippleBackground) bindings[7], (LinearLayoutCompat) bindings[2], (LinearLayout) bindings[4], (BottomNavigationView) bindings[12], (ProgressBar) bindings[3], (ViewPager2) bindings[1]);
     // All bits set until invalidateAll below narrows the flags to 1.
     this.dirtyFlags = -1L;
-    this.rootLayout.setTag((Object) null);
+    this.rootLayout.setTag(null);
     // Tags the root so the binding can be looked up from its view.
-    root.setTag(R.id.dataBinding, (Object) this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

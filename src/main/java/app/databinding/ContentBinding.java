@@ -31,7 +31,7 @@ public class ContentBinding extends ContentBindingBase {
 
   public ContentBinding(final DataBindingComponent bindingComponent, final View root) {
     // Six slots: the CoordinatorLayout root plus five ids.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, ContentBinding.viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ContentBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
@@ -39,8 +39,8 @@ public class ContentBinding extends ContentBindingBase {
     // contentText takes slot 5 and nameText slot 4, following the base parameter order.
     super(bindingComponent, root, 0, (NestedScrollView) bindings[3], (Toolbar) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
     this.dirtyFlags = -1L;
-    ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-    root.setTag(R.id.dataBinding, (Object) this);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

@@ -15,7 +15,7 @@ import com.belrador.enghacking.R;
  */
 public class DrawerBinding extends DrawerBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public long mDirtyFlags = ((long) -1);
+    public long mDirtyFlags = -1;
 
     public DrawerBinding(DataBindingComponent bindingComponent, View root) {
         // Count 2 must equal 1 plus the largest slot index stored below.

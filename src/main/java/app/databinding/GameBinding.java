@@ -17,7 +17,7 @@ import com.belrador.enghacking.R;
  */
 public class GameBinding extends GameBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public long mDirtyFlags = ((long) -1);
+    public long mDirtyFlags = -1;
 
     public GameBinding(DataBindingComponent bindingComponent, View root) {
         // Count 5 must equal 1 plus the largest slot index stored below.

@@ -54,12 +54,12 @@ public class GameBinding2 extends GameBindingBase {
     // GameBaseBinding.
     super(bindingComponent, root, 1, (Button) bindings[5], (Button) bindings[6], (Button) bindings[7], (Button) bindings[8], (ImageView) bindings[3], (ProgressBar) bindings[2], (GameBaseBinding) bindings[1], (TextView) bindings[4]);
     this.dirtyFlags = -1L;
-    ((LinearLayout) bindings[0]).setTag((Object) null);
+    ((LinearLayout) bindings[0]).setTag(null);
     if (toolbarGame != null) {
       // Links the child so that its rebind requests go through this binding.
       setContainedBinding(toolbarGame);
     }
-    root.setTag(R.id.dataBinding, (Object) this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

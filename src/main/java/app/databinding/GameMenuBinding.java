@@ -26,15 +26,15 @@ public class GameMenuBinding extends GameMenuBindingBase {
 
   public GameMenuBinding(final DataBindingComponent bindingComponent, final View root) {
     // Four slots: the ScrollView root plus three buttons.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, GameMenuBinding.viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, GameMenuBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
   private GameMenuBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3]);
     this.dirtyFlags = -1L;
-    ((ScrollView) bindings[0]).setTag((Object) null);
-    root.setTag(R.id.dataBinding, (Object) this);
+    ((ScrollView) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

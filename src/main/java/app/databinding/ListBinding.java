@@ -19,7 +19,7 @@ import com.belrador.enghacking.R;
  */
 public class ListBinding extends ListBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public long mDirtyFlags = ((long) -1);
+    public long mDirtyFlags = -1;
 
     public ListBinding(DataBindingComponent bindingComponent, View root) {
         // Count 6 must equal 1 plus the largest slot index stored below.

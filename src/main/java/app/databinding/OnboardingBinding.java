@@ -18,7 +18,7 @@ import com.belrador.enghacking.R;
  */
 public class OnboardingBinding extends OnboardingBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public long mDirtyFlags = ((long) -1);
+    public long mDirtyFlags = -1;
 
     public OnboardingBinding(DataBindingComponent bindingComponent, View root) {
         // Count 6 must equal 1 plus the largest slot index stored below.

@@ -27,7 +27,7 @@ public class PaidStudyBinding extends PaidStudyBindingBase {
 
   public PaidStudyBinding(final DataBindingComponent bindingComponent, final View root) {
     // Three slots: the root and the two mapped views.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, PaidStudyBinding.viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, PaidStudyBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
@@ -36,8 +36,8 @@ public class PaidStudyBinding extends PaidStudyBindingBase {
     // parameter order.
     super(bindingComponent, root, 0, (FloatingActionButton) bindings[2], (TextView) bindings[1]);
     this.dirtyFlags = -1L;
-    ((RelativeLayout) bindings[0]).setTag((Object) null);
-    root.setTag(R.id.dataBinding, (Object) this);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

@@ -31,7 +31,7 @@ public class SeekBarDialogBinding extends SeekBarDialogBindingBase {
 
   public SeekBarDialogBinding(final DataBindingComponent bindingComponent, final View root) {
     // Five slots: the LinearLayoutCompat root plus four ids.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, SeekBarDialogBinding.viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, SeekBarDialogBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
@@ -40,8 +40,8 @@ public class SeekBarDialogBinding extends SeekBarDialogBindingBase {
     // ClassCastException.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (AppCompatSeekBar) bindings[3], (AppCompatTextView) bindings[4], (TextView) bindings[1]);
     this.dirtyFlags = -1L;
-    ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
-    root.setTag(R.id.dataBinding, (Object) this);
+    ((LinearLayoutCompat) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

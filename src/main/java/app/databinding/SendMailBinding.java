@@ -30,7 +30,7 @@ public class SendMailBinding extends SendMailBindingBase {
 
   public SendMailBinding(final DataBindingComponent bindingComponent, final View root) {
     // Five slots: the root plus four ids.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, SendMailBinding.viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, SendMailBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
@@ -39,8 +39,8 @@ public class SendMailBinding extends SendMailBindingBase {
     // 2 for the title.
     super(bindingComponent, root, 0, (AppCompatButton) bindings[4], (AppCompatEditText) bindings[3], (Toolbar) bindings[1], (TextView) bindings[2]);
     this.dirtyFlags = -1L;
-    ((RelativeLayout) bindings[0]).setTag((Object) null);
-    root.setTag(R.id.dataBinding, (Object) this);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

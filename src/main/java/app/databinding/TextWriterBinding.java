@@ -24,15 +24,15 @@ public class TextWriterBinding extends TextWriterBindingBase {
 
   public TextWriterBinding(final DataBindingComponent bindingComponent, final View root) {
     // Two slots: the root and tvWriter.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, TextWriterBinding.viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, TextWriterBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
   private TextWriterBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, 0, (TextWriter) bindings[1]);
     this.dirtyFlags = -1L;
-    ((RelativeLayout) bindings[0]).setTag((Object) null);
-    root.setTag(R.id.dataBinding, (Object) this);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

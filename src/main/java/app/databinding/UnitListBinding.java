@@ -18,7 +18,7 @@ import com.belrador.enghacking.R;
  */
 public class UnitListBinding extends UnitListBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public long mDirtyFlags = ((long) -1);
+    public long mDirtyFlags = -1;
 
     public UnitListBinding(DataBindingComponent bindingComponent, View root) {
         // Count 5 must equal 1 plus the largest slot index stored below.

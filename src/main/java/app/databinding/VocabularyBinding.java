@@ -16,7 +16,7 @@ import com.belrador.enghacking.R;
 public class VocabularyBinding extends BaseRecyclerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout mboundView0;
-    public long mDirtyFlags = ((long) -1);
+    public long mDirtyFlags = -1;
 
     public VocabularyBinding(DataBindingComponent bindingComponent, View root) {
         // Count 2 must cover the root plus every id entered in sViewsWithIds.
