@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public BaseRecyclerBinding(Object obj, View view, int i, RecyclerView recyclerView2) {
-        super(obj, view, i);
-        this.recyclerView = recyclerView2;
+    public BaseRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 }

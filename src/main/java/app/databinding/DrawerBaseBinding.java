@@ -13,8 +13,8 @@ import com.google.android.material.navigation.NavigationView;
 public abstract class DrawerBaseBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
 
-    public DrawerBaseBinding(Object obj, View view, int i, DrawerLayout drawerLayout2, NavigationView navigationView) {
-        super(obj, view, i);
-        this.drawerLayout = drawerLayout2;
+    public DrawerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, DrawerLayout drawerLayout, NavigationView navView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.drawerLayout = drawerLayout;
     }
 }

@@ -23,12 +23,12 @@ public abstract class GameBaseBinding extends ViewDataBinding {
     /**
      * Argument order is back, heart, root layout, name, score.
      */
-    public GameBaseBinding(Object obj, View view, int i, ImageButton imageButton, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.btnBack = imageButton;
-        this.imgHeart = imageView;
-        this.rootLayout = linearLayout;
-        this.txtName = textView;
-        this.txtScore = textView2;
+    public GameBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton btnBack, ImageView imgHeart, LinearLayout rootLayout, TextView txtName, TextView txtScore) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnBack = btnBack;
+        this.imgHeart = imgHeart;
+        this.rootLayout = rootLayout;
+        this.txtName = txtName;
+        this.txtScore = txtScore;
     }
 }

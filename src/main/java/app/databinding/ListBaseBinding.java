@@ -17,10 +17,10 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final ImageView btnPlay;
     public final RecyclerView recyclerView;
 
-    public ListBaseBinding(Object obj, View view, int i, ImageButton imageButton, ImageView imageView, RecyclerView recyclerView2, LinearLayout linearLayout, TextView textView) {
-        super(obj, view, i);
-        this.btnBack = imageButton;
-        this.btnPlay = imageView;
-        this.recyclerView = recyclerView2;
+    public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton btnBack, ImageView btnPlay, RecyclerView recyclerView, LinearLayout toolbar, TextView txtName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnBack = btnBack;
+        this.btnPlay = btnPlay;
+        this.recyclerView = recyclerView;
     }
 }

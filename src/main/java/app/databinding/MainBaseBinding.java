@@ -35,17 +35,17 @@ public abstract class MainBaseBinding extends ViewDataBinding {
      * Argument order must match what subclasses pass, which is long and positional, so check types
      * when editing.
      */
-    public MainBaseBinding(Object obj, View view, int i, SpinKitView spinKitView, ImageView imageView, ImageView imageView2, CheckBox checkBox, ImageView imageView3, CheckBox checkBox2, ConstraintLayout constraintLayout, RippleBackground rippleBackground, LinearLayoutCompat linearLayoutCompat, LinearLayout linearLayout, BottomNavigationView bottomNavigationView, ProgressBar progressBar, ViewPager2 viewPager2) {
-        super(obj, view, i);
-        this.loadingSpinner = spinKitView;
-        this.imgPrev = imageView;
-        this.imgNext = imageView2;
-        this.checkBoxFirst = checkBox;
-        this.imgIcon = imageView3;
-        this.checkBoxSecond = checkBox2;
-        this.rootLayout = constraintLayout;
-        this.bottomNav = bottomNavigationView;
+    public MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, SpinKitView loadingSpinner, ImageView imgPrev, ImageView imgNext, CheckBox checkBoxFirst, ImageView imgIcon, CheckBox checkBoxSecond, ConstraintLayout rootLayout, RippleBackground rippleBackground, LinearLayoutCompat layoutAudio, LinearLayout linearLayout, BottomNavigationView bottomNav, ProgressBar progressBar, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadingSpinner = loadingSpinner;
+        this.imgPrev = imgPrev;
+        this.imgNext = imgNext;
+        this.checkBoxFirst = checkBoxFirst;
+        this.imgIcon = imgIcon;
+        this.checkBoxSecond = checkBoxSecond;
+        this.rootLayout = rootLayout;
+        this.bottomNav = bottomNav;
         this.progressBar = progressBar;
-        this.viewPager = viewPager2;
+        this.viewPager = viewPager;
     }
 }

@@ -23,12 +23,12 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
      * Argument order is get-started, next, pager, tabs, skip; subclasses must pass views in this
      * order.
      */
-    public OnboardingBaseBinding(Object obj, View view, int i, Button button, Button button2, ViewPager viewPager, TabLayout tabLayout, TextView textView) {
-        super(obj, view, i);
-        this.btnGetStarted = button;
-        this.btnNext = button2;
-        this.screenViewPager = viewPager;
-        this.tabIndicator = tabLayout;
-        this.tvSkip = textView;
+    public OnboardingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnGetStarted, Button btnNext, ViewPager screenViewPager, TabLayout tabIndicator, TextView tvSkip) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnGetStarted = btnGetStarted;
+        this.btnNext = btnNext;
+        this.screenViewPager = screenViewPager;
+        this.tabIndicator = tabIndicator;
+        this.tvSkip = tvSkip;
     }
 }

@@ -17,11 +17,11 @@ public abstract class UnitListBaseBinding extends ViewDataBinding {
     public final RecyclerView rvListUnit;
     public final TextView txtNamePart;
 
-    public UnitListBaseBinding(Object obj, View view, int i, ImageButton imageButton, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, i);
-        this.btnBack = imageButton;
-        this.llListAll = linearLayout;
-        this.rvListUnit = recyclerView;
-        this.txtNamePart = textView;
+    public UnitListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton btnBack, LinearLayout llListAll, RecyclerView rvListUnit, TextView txtNamePart) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnBack = btnBack;
+        this.llListAll = llListAll;
+        this.rvListUnit = rvListUnit;
+        this.txtNamePart = txtNamePart;
     }
 }
