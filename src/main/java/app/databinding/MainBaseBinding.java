@@ -21,11 +21,11 @@ import com.skyfishjy.library.RippleBackground;
 public abstract class MainBaseBinding extends ViewDataBinding {
 
     public final SpinKitView loadingSpinner;
-    public final ImageView imgPrev;
     public final ImageView imgNext;
-    public final CheckBox checkBoxFirst;
-    public final ImageView imgIcon;
-    public final CheckBox checkBoxSecond;
+    public final ImageView imgPrev;
+    public final CheckBox checkBoxPlay;
+    public final ImageView imgReplay;
+    public final CheckBox checkBoxFavourite;
     public final ConstraintLayout rootLayout;
     public final BottomNavigationView bottomNav;
     public final ProgressBar progressBar;
@@ -35,14 +35,14 @@ public abstract class MainBaseBinding extends ViewDataBinding {
      * Argument order must match what subclasses pass, which is long and positional, so check types
      * when editing.
      */
-    public MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, SpinKitView loadingSpinner, ImageView imgPrev, ImageView imgNext, CheckBox checkBoxFirst, ImageView imgIcon, CheckBox checkBoxSecond, ConstraintLayout rootLayout, RippleBackground rippleBackground, LinearLayoutCompat layoutAudio, LinearLayout linearLayout, BottomNavigationView bottomNav, ProgressBar progressBar, ViewPager2 viewPager) {
+    public MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, SpinKitView loadingSpinner, ImageView imgNext, ImageView imgPrev, CheckBox checkBoxPlay, ImageView imgReplay, CheckBox checkBoxFavourite, ConstraintLayout rootLayout, RippleBackground rippleBackground, LinearLayoutCompat layoutAudio, LinearLayout linearLayout, BottomNavigationView bottomNav, ProgressBar progressBar, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingSpinner = loadingSpinner;
-        this.imgPrev = imgPrev;
         this.imgNext = imgNext;
-        this.checkBoxFirst = checkBoxFirst;
-        this.imgIcon = imgIcon;
-        this.checkBoxSecond = checkBoxSecond;
+        this.imgPrev = imgPrev;
+        this.checkBoxPlay = checkBoxPlay;
+        this.imgReplay = imgReplay;
+        this.checkBoxFavourite = checkBoxFavourite;
         this.rootLayout = rootLayout;
         this.bottomNav = bottomNav;
         this.progressBar = progressBar;

@@ -86,14 +86,12 @@ public class MainContentActivity extends AppCompatActivity {
         lessonUnit = (LessonUnit) b.getSerializable("myUnit");
         // With no tab extra the start tab is DEFAULT_TAB + 1, the reading tab.
         startTab = i.getIntExtra(getResources().getString(R.string.intent_put_from_listunit), DEFAULT_TAB + 1);
-        repeatCheck = binding.checkBoxFirst;
-        favoriteCheck = binding.checkBoxSecond;
+        repeatCheck = binding.checkBoxPlay;
+        favoriteCheck = binding.checkBoxFavourite;
         pager = binding.viewPager;
-        // The field and view names are crossed: previousButton is bound to imgNext and nextButton
-        // to imgPrev.
-        previousButton = binding.imgNext;
-        nextButton = binding.imgPrev;
-        speakButton = binding.imgIcon;
+        previousButton = binding.imgPrev;
+        nextButton = binding.imgNext;
+        speakButton = binding.imgReplay;
         bottomNav = binding.bottomNav;
         loadingView = binding.loadingSpinner;
         rippleView = findViewById(R.id.content);
