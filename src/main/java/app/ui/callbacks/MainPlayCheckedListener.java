@@ -22,7 +22,7 @@ public final class MainPlayCheckedListener implements CompoundButton.OnCheckedCh
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.repeatCheck.setButtonDrawable(R.drawable.ic_pause_circle_outline_black_24dp);
+            activity.playCheck.setButtonDrawable(R.drawable.ic_pause_circle_outline_black_24dp);
             activity.rippleView.startRippleAnimation();
             AudioManager audioManager = AudioManager.getInstance();
             MediaPlayer mediaPlayer = audioManager.mediaPlayer;
@@ -36,7 +36,7 @@ public final class MainPlayCheckedListener implements CompoundButton.OnCheckedCh
                 audioManager.loadAudio(audioManager.fileSource, AudioSource.DEFAULT);
             }
         } else {
-            activity.repeatCheck.setButtonDrawable(R.drawable.ic_play_circle_outline_black_24dp);
+            activity.playCheck.setButtonDrawable(R.drawable.ic_play_circle_outline_black_24dp);
             activity.rippleView.stopRippleAnimation();
             AudioManager audioManager = AudioManager.getInstance();
             audioManager.stop();

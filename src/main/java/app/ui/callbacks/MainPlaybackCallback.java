@@ -22,27 +22,27 @@ public class MainPlaybackCallback implements PlaybackListener {
         if (playbackState.equals(PlaybackState.loading)) {
             // swap the play button for the loading view
             activity.loadingView.setVisibility(View.VISIBLE);
-            activity.repeatCheck.setVisibility(View.INVISIBLE);
+            activity.playCheck.setVisibility(View.INVISIBLE);
         } else if (playbackState.equals(PlaybackState.playing)) {
             if (activity.loadingView.getVisibility() == View.VISIBLE) {
                 activity.loadingView.setVisibility(View.INVISIBLE);
-                activity.repeatCheck.setVisibility(View.VISIBLE);
+                activity.playCheck.setVisibility(View.VISIBLE);
             }
             // setChecked may also trigger the play checkbox's own listener.
-            activity.repeatCheck.setChecked(true);
+            activity.playCheck.setChecked(true);
         } else {
             if (activity.loadingView.getVisibility() == View.VISIBLE) {
                 activity.loadingView.setVisibility(View.INVISIBLE);
-                activity.repeatCheck.setVisibility(View.VISIBLE);
+                activity.playCheck.setVisibility(View.VISIBLE);
             }
-            activity.repeatCheck.setChecked(false);
+            activity.playCheck.setChecked(false);
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
         // Any error unchecks the play button.
-        activity.repeatCheck.setChecked(false);
+        activity.playCheck.setChecked(false);
     }
 
     @Override

@@ -119,12 +119,12 @@ public class LessonTest {
         MainContentActivity lesson = openLesson(R.id.btnVieFragment);
         MediaPlayer player = AudioManager.getInstance().mediaPlayer;
         assertTrue(player.isPlaying());
-        assertTrue(lesson.repeatCheck.isChecked());
+        assertTrue(lesson.playCheck.isChecked());
         assertEquals(View.INVISIBLE, lesson.loadingView.getVisibility());
 
-        lesson.repeatCheck.performClick();
+        lesson.playCheck.performClick();
         assertFalse(player.isPlaying());
-        assertFalse(lesson.repeatCheck.isChecked());
+        assertFalse(lesson.playCheck.isChecked());
 
         int start = player.getCurrentPosition();
         lesson.nextButton.performClick();
@@ -136,7 +136,7 @@ public class LessonTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(start + 5000, player.getCurrentPosition());
 
-        lesson.repeatCheck.performClick();
+        lesson.playCheck.performClick();
         assertTrue(player.isPlaying());
     }
 

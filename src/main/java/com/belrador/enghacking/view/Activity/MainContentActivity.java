@@ -55,7 +55,7 @@ public class MainContentActivity extends AppCompatActivity {
 
 
     public ViewPager2 pager;
-    public ImageView previousButton, nextButton, speakButton;
+    public ImageView previousButton, nextButton, replayButton;
     public BottomNavigationView bottomNav;
     public TabPagerAdapter pagerAdapter;
     @SuppressWarnings("FieldCanBeLocal")
@@ -64,7 +64,7 @@ public class MainContentActivity extends AppCompatActivity {
     public int startTab;
     public LessonUnit lessonUnit = new LessonUnit();
     public String unitIdExtraKey = "ID_UNIT_SEND";
-    public CheckBox repeatCheck, favoriteCheck;
+    public CheckBox playCheck, favoriteCheck;
     public SpinKitView loadingView;
     public RippleBackground rippleView;
     public ArrayList<VocabWord> currentUnits, nextUnits;
@@ -86,12 +86,12 @@ public class MainContentActivity extends AppCompatActivity {
         lessonUnit = (LessonUnit) b.getSerializable("myUnit");
         // With no tab extra the start tab is DEFAULT_TAB + 1, the reading tab.
         startTab = i.getIntExtra(getResources().getString(R.string.intent_put_from_listunit), DEFAULT_TAB + 1);
-        repeatCheck = binding.checkBoxPlay;
+        playCheck = binding.checkBoxPlay;
         favoriteCheck = binding.checkBoxFavourite;
         pager = binding.viewPager;
         previousButton = binding.imgPrev;
         nextButton = binding.imgNext;
-        speakButton = binding.imgReplay;
+        replayButton = binding.imgReplay;
         bottomNav = binding.bottomNav;
         loadingView = binding.loadingSpinner;
         rippleView = findViewById(R.id.content);
@@ -133,10 +133,10 @@ public class MainContentActivity extends AppCompatActivity {
         // The progress bar uses a 0 to 100 scale.
         binding.progressBar.setMax(100);
 
-        repeatCheck.setOnCheckedChangeListener(new MainPlayCheckedListener(this));
+        playCheck.setOnCheckedChangeListener(new MainPlayCheckedListener(this));
         nextButton.setOnClickListener(MainForwardClickListener.instance);
         previousButton.setOnClickListener(MainRewindClickListener.instance);
-        speakButton.setOnClickListener(MainReplayClickListener.instance);
+        replayButton.setOnClickListener(MainReplayClickListener.instance);
         MainProgressUpdater progressUpdater = new MainProgressUpdater(this);
         runOnUiThread(progressUpdater);
 
