@@ -11,10 +11,10 @@ import app.databinding.AdsBinding;
 import app.databinding.AudioPlayerBinding;
 import app.databinding.ContentBinding;
 import app.databinding.DrawerBinding;
-import app.databinding.GameBinding;
-import app.databinding.GameBinding2;
 import app.databinding.GameMenuBinding;
+import app.databinding.GameToolbarBinding;
 import app.databinding.ListBinding;
+import app.databinding.MultipleChoiceGameBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.PaidStudyBinding;
 import app.databinding.SeekBarDialogBinding;
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/fragment_mchoice_game_0".equals(tag)) {
                         // The class names do not follow the layout names; keep each case aligned
                         // with the tag it checks, not with the name.
-                        return new GameBinding2(component, view);
+                        return new MultipleChoiceGameBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mchoice_game is invalid. Received: " + tag);
                 }
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/toolbar_game1_0".equals(tag)) {
                         // Code 15 is the last registered entry; adding a layout needs a new put
                         // above and a matching case here.
-                        return new GameBinding(component, view);
+                        return new GameToolbarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for toolbar_game1 is invalid. Received: " + tag);
                 }

@@ -16,7 +16,7 @@ import com.belrador.enghacking.R;
 /**
  * Game screen binding that owns one included toolbar layout in slot 1.
  */
-public class GameBinding2 extends GameBindingBase {
+public class MultipleChoiceGameBinding extends GameBindingBase {
 
   public static final ViewDataBinding.IncludedLayouts includedViews;
 
@@ -31,25 +31,25 @@ public class GameBinding2 extends GameBindingBase {
     // The included toolbar is placed into slot 1, which is why viewIds starts at 2.
     int[] includeIndexes = {1};
     int[] includeLayoutIds = {R.layout.toolbar_game1};
-    GameBinding2.includedViews.layouts[0] = includeNames;
-    GameBinding2.includedViews.indexes[0] = includeIndexes;
-    GameBinding2.includedViews.layoutIds[0] = includeLayoutIds;
+    MultipleChoiceGameBinding.includedViews.layouts[0] = includeNames;
+    MultipleChoiceGameBinding.includedViews.indexes[0] = includeIndexes;
+    MultipleChoiceGameBinding.includedViews.layoutIds[0] = includeLayoutIds;
     viewIds = new SparseIntArray();
-    GameBinding2.viewIds.put(R.id.pbScoreGame, 2);
-    GameBinding2.viewIds.put(R.id.imgDescGame, 3);
-    GameBinding2.viewIds.put(R.id.txtWordGame, 4);
-    GameBinding2.viewIds.put(R.id.btnAnswerGameA, 5);
-    GameBinding2.viewIds.put(R.id.btnAnswerGameB, 6);
-    GameBinding2.viewIds.put(R.id.btnAnswerGameC, 7);
-    GameBinding2.viewIds.put(R.id.btnAnswerGameD, 8);
+    MultipleChoiceGameBinding.viewIds.put(R.id.pbScoreGame, 2);
+    MultipleChoiceGameBinding.viewIds.put(R.id.imgDescGame, 3);
+    MultipleChoiceGameBinding.viewIds.put(R.id.txtWordGame, 4);
+    MultipleChoiceGameBinding.viewIds.put(R.id.btnAnswerGameA, 5);
+    MultipleChoiceGameBinding.viewIds.put(R.id.btnAnswerGameB, 6);
+    MultipleChoiceGameBinding.viewIds.put(R.id.btnAnswerGameC, 7);
+    MultipleChoiceGameBinding.viewIds.put(R.id.btnAnswerGameD, 8);
   }
 
-  public GameBinding2(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, GameBinding2.includedViews, GameBinding2.viewIds));
+  public MultipleChoiceGameBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, MultipleChoiceGameBinding.includedViews, MultipleChoiceGameBinding.viewIds));
   }
 
   // Takes the views found by a single mapBindings pass.
-  private GameBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+  private MultipleChoiceGameBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // The local field count is 1, unlike the plain bindings; slot 1 arrives already as a
     // GameBaseBinding.
     super(bindingComponent, root, 1, (Button) bindings[5], (Button) bindings[6], (Button) bindings[7], (Button) bindings[8], (ImageView) bindings[3], (ProgressBar) bindings[2], (GameBaseBinding) bindings[1], (TextView) bindings[4]);

@@ -15,16 +15,16 @@ import com.belrador.enghacking.R;
 /**
  * Five slots: root layout at 0 and four ids; unlike the others, the root is also a stored field.
  */
-public class GameBinding extends GameBaseBinding {
+public class GameToolbarBinding extends GameBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
-    public GameBinding(DataBindingComponent bindingComponent, View root) {
+    public GameToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // Count 5 must equal 1 plus the largest slot index stored below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private GameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageButton) bindings[1], (ImageView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
