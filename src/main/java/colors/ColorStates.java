@@ -9,10 +9,10 @@ import android.util.StateSet;
 import androidx.core.graphics.ColorUtils;
 
 public class ColorStates {
-    public static final int[] ENABLED_PRESSED_STATE = {16842910, 16842919};
-    public static final int[] PRESSED_STATE = {16842919};
-    public static final int[] SELECTED_PRESSED_STATE = {16842913, 16842919};
-    public static final int[] SELECTED_STATE = {16842913};
+    public static final int[] ENABLED_PRESSED_STATE = {android.R.attr.state_enabled, android.R.attr.state_pressed};
+    public static final int[] PRESSED_STATE = {android.R.attr.state_pressed};
+    public static final int[] SELECTED_PRESSED_STATE = {android.R.attr.state_selected, android.R.attr.state_pressed};
+    public static final int[] SELECTED_STATE = {android.R.attr.state_selected};
     public static final String TAG = ColorStates.class.getSimpleName();
 
     public static ColorStateList createRippleColors(ColorStateList colorStateList) {
@@ -43,9 +43,9 @@ public class ColorStates {
         // Returns true only when the enabled state appears together with at least one of the other
         // three listed states; an empty array gives false.
         for (int state : iArr) {
-            if (state == 16842910) {
+            if (state == android.R.attr.state_enabled) {
                 hasEnabled = true;
-            } else if (state == 16842908 || state == 16842919 || state == 16843623) {
+            } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed || state == android.R.attr.state_hovered) {
                 hasInteraction = true;
             }
         }
@@ -59,7 +59,7 @@ public class ColorStates {
         if (colorStateList != null) {
             // Only API 22 to 27 get the warning, and only when the default is fully transparent
             // but the enabled-pressed color is not.
-            if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE, 0)) != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE, 0)) != 0) {
                 Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
             }
             return colorStateList;
