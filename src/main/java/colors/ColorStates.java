@@ -17,32 +17,32 @@ public class ColorStates {
 
     public static ColorStateList createRippleColors(ColorStateList colorStateList) {
         // Two entries, most specific first: selected, then the empty set that matches every state.
-        int[][] iArr = new int[2][];
-        int[] iArr2 = new int[2];
-        iArr[0] = SELECTED_STATE;
-        iArr2[0] = getRippleColorForState(colorStateList, SELECTED_PRESSED_STATE);
-        iArr[1] = StateSet.NOTHING;
-        iArr2[1] = getRippleColorForState(colorStateList, PRESSED_STATE);
-        return new ColorStateList(iArr, iArr2);
+        int[][] states = new int[2][];
+        int[] colors = new int[2];
+        states[0] = SELECTED_STATE;
+        colors[0] = getRippleColorForState(colorStateList, SELECTED_PRESSED_STATE);
+        states[1] = StateSet.NOTHING;
+        colors[1] = getRippleColorForState(colorStateList, PRESSED_STATE);
+        return new ColorStateList(states, colors);
     }
 
-    public static int getRippleColorForState(ColorStateList colorStateList, int[] iArr) {
+    public static int getRippleColorForState(ColorStateList colorStateList, int[] stateSet) {
         int color = 0;
         // A null list leaves color at 0, which stays 0 after the alpha doubling.
         if (colorStateList != null) {
-            color = colorStateList.getColorForState(iArr, colorStateList.getDefaultColor());
+            color = colorStateList.getColorForState(stateSet, colorStateList.getDefaultColor());
         }
         // Doubles the alpha and caps it at 255, so a color with alpha 100 gets 200 and one with
         // alpha 200 gets 255.
         return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
-    public static boolean isInteractiveState(int[] iArr) {
+    public static boolean isInteractiveState(int[] stateSet) {
         boolean hasEnabled = false;
         boolean hasInteraction = false;
         // Returns true only when the enabled state appears together with at least one of the other
         // three listed states; an empty array gives false.
-        for (int state : iArr) {
+        for (int state : stateSet) {
             if (state == android.R.attr.state_enabled) {
                 hasEnabled = true;
             } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed || state == android.R.attr.state_hovered) {
