@@ -49,10 +49,7 @@ public class ColorStates {
                 hasInteraction = true;
             }
         }
-        if (!hasEnabled || !hasInteraction) {
-            return false;
-        }
-        return true;
+        return hasEnabled && hasInteraction;
     }
 
     public static ColorStateList validateRippleColor(ColorStateList colorStateList) {
