@@ -147,8 +147,7 @@ public class Game3Activity extends AppCompatActivity {
         // Draws each letter position once without replacement, so the result is a permutation of
         // the word, e.g. "cat" may give "tca".
         for (int i = 0; i < wordLength; i++) {
-            Random random1 = new Random();
-            randomIndex = random1.nextInt(wordLetterIndexes.size());
+            randomIndex = new Random().nextInt(wordLetterIndexes.size());
             scrambledText += correctWord.charAt(wordLetterIndexes.get(randomIndex));
             wordLetterIndexes.remove(randomIndex);
         }

@@ -137,13 +137,10 @@ public class MainContentActivity extends AppCompatActivity {
         nextButton.setOnClickListener(MainForwardClickListener.instance);
         previousButton.setOnClickListener(MainRewindClickListener.instance);
         replayButton.setOnClickListener(MainReplayClickListener.instance);
-        MainProgressUpdater progressUpdater = new MainProgressUpdater(this);
-        runOnUiThread(progressUpdater);
+        runOnUiThread(new MainProgressUpdater(this));
 
         // subscribe the playback callback to the player's state stream
-        AudioManager playbackManager = AudioManager.getInstance();
-        MainPlaybackCallback playbackCallback = new MainPlaybackCallback(this);
-        playbackManager.stateSubject.subscribe(playbackCallback);
+        AudioManager.getInstance().stateSubject.subscribe(new MainPlaybackCallback(this));
 
         bottomNav.setOnItemSelectedListener(new NavItemSelectedListener(this));
         pager.registerOnPageChangeCallback(new MainPageChangeCallback(this));
