@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,11 @@ public class TextSizeDialog extends BottomSheetDialogFragment implements SeekBar
     public TextSizeDialogListener listener;
     public SeekBarDialogBindingBase binding;
 
+    /** The default story text size in sp, the unit that setTextSize and the seek bar use. */
+    public static float defaultSize(Resources resources) {
+        return resources.getDimension(R.dimen.text_size_default) / resources.getDisplayMetrics().scaledDensity;
+    }
+
     public TextSizeDialog() {
     }
 
@@ -54,7 +60,7 @@ public class TextSizeDialog extends BottomSheetDialogFragment implements SeekBar
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Float size = new ViewModelProvider(requireActivity()).get(MainViewModel.class).textSize.getValue();
-        int current = size == null ? (int) (getResources().getDimension(R.dimen.text_size_default) / getResources().getDisplayMetrics().scaledDensity) : Math.round(size);
+        int current = size == null ? (int) defaultSize(getResources()) : Math.round(size);
         binding.seekBar.setMax(MAX_SIZE - MIN_SIZE);
         binding.seekBar.setProgress(Math.max(0, Math.min(MAX_SIZE, current) - MIN_SIZE));
         binding.indicatorText.setText(String.valueOf(MIN_SIZE + binding.seekBar.getProgress()));

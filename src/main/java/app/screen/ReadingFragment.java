@@ -91,7 +91,7 @@ public class ReadingFragment extends Fragment implements Toolbar.OnMenuItemClick
         // them
         Context context = requireContext();
         String key = context.getString(R.string.shp_data_size_text);
-        float defaultSize = context.getResources().getDimension(R.dimen.text_size_default) / context.getResources().getDisplayMetrics().scaledDensity;
+        float defaultSize = TextSizeDialog.defaultSize(context.getResources());
         SharedPreferences preferences = context.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE);
         // The saved size is pushed into the view model before the observer is registered. The
         // observer then receives it as the first value it sees.

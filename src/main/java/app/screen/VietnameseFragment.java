@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import app.databinding.ContentBindingBase;
 import app.dialog.DispatchClickListener;
+import app.dialog.TextSizeDialog;
 import model.LessonUnit;
 import model.UnitContentLoader;
 import model.VocabWord;
@@ -74,7 +75,7 @@ public class VietnameseFragment extends Fragment {
         Context context = requireContext();
         if (viewModel.textSize.getValue() == null) {
             viewModel.updateTextSize(context.getSharedPreferences("EngHackingSharePreference", Context.MODE_PRIVATE)
-                    .getFloat(context.getString(R.string.shp_data_size_text), context.getResources().getDimension(R.dimen.text_size_default) / context.getResources().getDisplayMetrics().scaledDensity));
+                    .getFloat(context.getString(R.string.shp_data_size_text), TextSizeDialog.defaultSize(context.getResources())));
         }
         viewModel.textSize.observe(getViewLifecycleOwner(), new TextSizeObserver(this));
     }
