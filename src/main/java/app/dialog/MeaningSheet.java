@@ -66,7 +66,6 @@ public class MeaningSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                soundPlayer.release();
             }
         });
 
